@@ -1,0 +1,33 @@
+package com.selledex.shopc.application.msg.c;
+
+import com.selledex.shopc.base.callback.DataListener;
+import com.selledex.shopc.base.callback.ResultListener;
+import com.selledex.shopc.base.manager.ApiClient;
+import com.selledex.shopc.base.mvp.LogUploader;
+
+public class FriendNickApi extends LogUploader {
+
+    /**
+     * 设置好友的备注名称
+     * @param addUserId 好友用户ID
+     * @param nickName 好友备注名称
+     */
+    public void setNickName(String addUserId, String nickName, final DataListener<String> listener) {
+        ApiClient.getInstance().putParam("addUserId",addUserId);
+        ApiClient.getInstance().putParam("nickName",nickName);
+        // The raw response goes straight to onSuccess without parsing, so a server-side failure
+        // message also arrives as success.
+        ApiClient.getInstance().postUrl("https://api.shop.example/api/friend/setNickName.json", new ResultListener() {
+            @Override
+            public void onSuccess(String responseString) {
+                listener.onSuccess(responseString);
+            }
+
+            @Override
+            public void onError(String error) {
+                // Network errors are reported via onStart.
+                listener.onStart();
+            }
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package com.selledex.shopc.application.my.allorder.presenter;
+
+import com.selledex.shopc.application.my.allorder.actions.OrderActionView;
+import com.selledex.shopc.application.my.allorder.model.OrderManageApi;
+import com.selledex.shopc.application.my.allorder.pojo.OrderBean;
+import com.selledex.shopc.base.callback.DataListener;
+import com.selledex.shopc.base.mvp.BasePresenter;
+import com.selledex.shopc.base.mvp.LogUploader;
+
+/**
+ * 全部订单
+ */
+public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> {
+
+    public OrderPresenter(OrderActionView orderActionView) {
+        super(orderActionView);
+    }
+
+    @Override
+    public LogUploader createModel() {
+        // The model is always a new OrderManageApi, so the casts to OrderManageApi in the load,
+        // cancel and check-in methods rely on this.
+        return getOrderModel();
+    }
+
+    public OrderManageApi getOrderModel() {
+        return new OrderManageApi();
+    }
+
+    /**
+     * The position is passed back unchanged to showOrder so the view can match the result to the
+     * page that asked for it.
+     */
+    public void loadOrders(final int position, String memberId, String page, int type, String orderId) {
+        ((OrderManageApi) model).loadOrderList(memberId, page, type, orderId, new DataListener<OrderBean>() {
+            @Override
+            public void onSuccess(OrderBean orderBean) {
+                view.showOrder(position, orderBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showMessage(message);
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading3();
+            }
+        });
+    }
+
+    /**
+     * 取消订单
+     */
+    public void cancelOrder(String orderId) {
+        ((OrderManageApi) model).cancelOrder(orderId, new DataListener<Integer>() {
+            // Success passes the returned index to showActionIndex; errors go to showTime rather
+            // than showMessage, unlike loadOrders.
+            @Override
+            public void onSuccess(Integer index) {
+                view.showActionIndex(index);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showTime(message);
+            }
+
+            @Override
+            public void onStart() {
+                view.hideLoading();
+            }
+        });
+    }
+
+    /**
+     * 确认收货
+     */
+    public void checkInOrder(String orderId) {
+        ((OrderManageApi) model).checkInOrder(orderId, new DataListener() {
+            // The listener is raw, so the success payload is ignored and only hides the content.
+            @Override
+            public void onSuccess(Object o) {
+                view.hideContent();
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showTime(message);
+            }
+
+            @Override
+            public void onStart() {
+                view.hideLoading();
+            }
+        });
+    }
+}

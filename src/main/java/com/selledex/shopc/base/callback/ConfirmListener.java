@@ -1,0 +1,5 @@
+package com.selledex.shopc.base.callback;
+
+public interface ConfirmListener {
+    void onConfirm();
+}

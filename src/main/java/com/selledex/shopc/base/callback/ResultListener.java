@@ -1,0 +1,6 @@
+package com.selledex.shopc.base.callback;
+
+public interface ResultListener {
+    void onSuccess(String data);
+    void onError(String message);
+}

@@ -1,0 +1,6 @@
+package com.selledex.shopc.base.callback;
+
+public interface StartStopListener {
+    void onStart();
+    void onStop();
+}

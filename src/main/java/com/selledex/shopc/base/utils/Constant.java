@@ -1,0 +1,4 @@
+package com.selledex.shopc.base.utils;
+
+public class Constant {
+}
