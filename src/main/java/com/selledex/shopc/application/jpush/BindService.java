@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.hyphenate.chat.EMClient;
+import com.selledex.shopc.base.utils.CommonUtils;
 import com.selledex.shopc.base.utils.LogUtils;
 import com.selledex.shopc.base.utils.PreferenceUtils;
 
@@ -84,7 +85,7 @@ public class BindService extends Service {
                                 break;
                             case 6002:
                                 //如果网络异常，开启定时任务绑定推送。
-                                if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
+                                if (CommonUtils.isNetworkConnected(getApplicationContext())) {
                                     // Reposts the bind after 1000 * 60 = 60 000 ms, using the
                                     // alias the callback returned. With no connection the retry is
                                     // dropped and nothing is stored.
@@ -115,7 +116,7 @@ public class BindService extends Service {
                                 break;
                             case 6002:
                                 //如果网络异常，开启定时任务解绑推送。
-                                if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
+                                if (CommonUtils.isNetworkConnected(getApplicationContext())) {
                                     // Same one-minute retry as binding, and only while a network
                                     // is connected.
                                     handler.sendMessageDelayed(handler.obtainMessage(1002, alias), 1000 * 60);

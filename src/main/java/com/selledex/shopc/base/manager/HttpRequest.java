@@ -16,7 +16,7 @@ public class HttpRequest {
     public void execute(final Object tag, HttpMethod method, final String url, Map<String, String> params, final ResultListener listener) {
         MiscUtils.getTxtFileName(url);
 
-        ((com.lzy.a.i.c) com.lzy.a.a_2.a(url).a(params)).a(new com.lzy.a.c.c() {
+        ((com.lzy.a.i.c) com.lzy.a.a_2.a(url).b(tag).a(params)).a(new com.lzy.a.c.c() {
             @Override
             public void a(java.lang.String s, Call call, Response response) {
                 if (s.startsWith("{") && s.endsWith("}")) {

@@ -17,4 +17,8 @@ public abstract class BasePresenter<V extends BaseView, C extends LogUploader> {
     }
 
     public abstract C createModel();
+
+    public BaseModel newModel() {
+        return model;
+    }
 }

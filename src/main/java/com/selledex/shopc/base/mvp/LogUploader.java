@@ -6,7 +6,7 @@ import com.selledex.shopc.base.manager.ApiClient;
 /**
  * 公共方法
  */
-public class LogUploader {
+public class LogUploader extends BaseModel {
 
     /**
      * 上传日志

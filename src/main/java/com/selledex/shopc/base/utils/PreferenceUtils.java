@@ -42,6 +42,22 @@ public class PreferenceUtils {
 				.getString(keyName, defaultValue);
 	}
 
+	public static String getString(String keyName, String defaultValue) {
+		return getString3(keyName, defaultValue);
+	}
+
+	public static String getStringOrDefault(String keyName, String defaultValue) {
+		return getString3(keyName, defaultValue);
+	}
+
+	public static boolean getBoolean(String keyName, boolean defaultValue) {
+		return getBoolean2(keyName, defaultValue);
+	}
+
+	public static void putBoolean(String keyName, boolean keyValue) {
+		putBoolean2(keyName, keyValue);
+	}
+
 	/**
 	 * 保存查询内容
 	 * @param seekPojo

@@ -53,6 +53,7 @@ public class RealmAddressStore {
         String userName = PreferenceUtils.getString3("userName", "");
         openRealm();
         realm.beginTransaction();
+        addressBean.setUserName(userName);
         realm.copyToRealm(addressBean);
         realm.commitTransaction();
     }

@@ -35,6 +35,14 @@ public class ToastUtils {
         }
 	}
 
+	public static void showShort(CharSequence msg) {
+		showShortToast(msg);
+	}
+
+	public static void show(String content) {
+		showToast(content);
+	}
+
 	/**
 	 * 长时显示
 	 * @param msg

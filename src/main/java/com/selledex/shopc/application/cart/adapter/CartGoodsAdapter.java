@@ -53,9 +53,9 @@ public class CartGoodsAdapter extends a_2<DetailBean> {
         // missing.
         Glide.with(context)
                 .load(goods.getPicPath())
-                .d()
-                .a(R.mipmap.default_square)
-                .b(R.mipmap.default_square)
+                .centerCrop()
+                .error(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square)
                 .into(coverIv);
         viewHolder.a(R.id.name_tv, goods.getGoodsName());
         viewHolder.a(R.id.price_tv, String.valueOf(goods.getPrice()));

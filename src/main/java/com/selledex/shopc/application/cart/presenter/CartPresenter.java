@@ -59,7 +59,7 @@ public class CartPresenter extends BasePresenter {
 
             @Override
             public void onStart() {
-                (CartPresenter.this.view).showEmpty();
+                ((CartView) CartPresenter.this.view).showEmpty();
             }
         });
     }

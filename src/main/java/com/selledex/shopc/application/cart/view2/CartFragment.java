@@ -70,7 +70,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
             }
             if (intent.getAction().equals("com.refresh.shopcar.now")) {
                 muView.c();
-                ((CartPresenter) presenter).loadCartList();
+                ((CartPresenter) presenter).loadCart();
             }
         }
     };
@@ -116,12 +116,12 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
             adapter = new CartShopAdapter(getActivity(), R.layout.item_cart, ((CartPresenter) presenter).getShopList(), this);
             recyclerView.setAdapter(adapter);
             muView.c();
-            ((CartPresenter) presenter).loadCartList();
+            ((CartPresenter) presenter).loadCart();
 
             swipyLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    ((CartPresenter) presenter).refreshCartList();
+                    ((CartPresenter) presenter).refreshCart();
                 }
             });
         }
@@ -140,7 +140,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
         // until another broadcast arrives.
         if (needRefresh) {
             muView.c();
-            ((CartPresenter) presenter).loadCartList();
+            ((CartPresenter) presenter).loadCart();
         }
         needRefresh = false;
     }
@@ -235,7 +235,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
     }
 
     @Override
-    public void notifyCartChanged() {
+    public void hideLoading2() {
         // Tells the main screen to refresh its cart badge or count; this is a different action
         // from the two this fragment listens to.
         getActivity().sendBroadcast(new Intent().setAction("com.refresh.main.shopcar.now"));
@@ -284,7 +284,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showEmpty2() {
         muView.a();
     }
 

@@ -132,9 +132,9 @@ public class CategoryFragment extends MvpFragment implements BannerView {
         if (ListUtils.isNotEmpty(list)) {
             // Only the first banner is shown; the same drawable is passed to a and b, and an empty
             // list loads that drawable directly.
-            Glide.with(getActivity()).load(list.get(0).getPicPath()).d().a(R.mipmap.banner_kind).b(R.mipmap.banner_kind).into(ivCategoryBanner);
+            Glide.with(getActivity()).load(list.get(0).getPicPath()).centerCrop().error(R.mipmap.banner_kind).placeholder(R.mipmap.banner_kind).into(ivCategoryBanner);
         } else {
-            Glide.with(getActivity()).load(R.mipmap.banner_kind).d().a(R.mipmap.banner_kind).b(R.mipmap.banner_kind).into(ivCategoryBanner);
+            Glide.with(getActivity()).load(R.mipmap.banner_kind).centerCrop().error(R.mipmap.banner_kind).placeholder(R.mipmap.banner_kind).into(ivCategoryBanner);
         }
     }
 

@@ -10,7 +10,7 @@ import com.selledex.shopc.base.utils.FileUtils;
 /**
  * HomePresenter
  */
-public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
+public class HomePresenter extends BasePresenter<HomeView, HomeModel> {
 
     /**
      * Each flag is set on success, error or empty result, so the home view is told once all five

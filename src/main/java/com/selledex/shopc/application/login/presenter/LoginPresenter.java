@@ -15,7 +15,7 @@ import com.selledex.shopc.base.utils.PreferenceUtils;
 /**
  * LoginPresenter
  */
-public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
+public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
 
     /**
      * Login finishes only when both flags are true; notifyIfReady clears them so onLoginComplete

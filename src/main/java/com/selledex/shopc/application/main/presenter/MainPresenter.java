@@ -9,7 +9,7 @@ import com.selledex.shopc.base.mvp.LogUploader;
 import com.selledex.shopc.base.utils.DeviceUtils;
 import com.selledex.shopc.base.utils.MiscUtils;
 
-public class MainPresenter  extends BasePresenter<UpdateView> {
+public class MainPresenter  extends BasePresenter<UpdateView, LogUploader> {
     public MainPresenter(UpdateView view) {
         super(view);
     }

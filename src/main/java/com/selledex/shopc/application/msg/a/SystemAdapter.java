@@ -52,7 +52,7 @@ public class SystemAdapter extends a_2<SystemBean> {
             holder.a(R.id.cover_iv, true);
             ImageView cover_iv = holder.a(R.id.cover_iv);
             // Shows the placeholder while the cover loads.
-            Glide.b(context).a(item.getPicPath()).b(R.mipmap.default_rectangle).a(cover_iv);
+            Glide.with(context).load(item.getPicPath()).placeholder(R.mipmap.default_rectangle).into(cover_iv);
         }else {
             holder.a(R.id.cover_iv,false);
         }

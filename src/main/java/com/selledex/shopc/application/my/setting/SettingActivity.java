@@ -101,6 +101,8 @@ public class SettingActivity extends BaseActivity {
                 PreferenceUtils.clearSeek();
                 //发送IM退出登录的广播
                 sendBroadcast(new Intent().setAction("com.bingding.imlogout"));
+                //解绑推送别名
+                sendBroadcast(new Intent().setAction("com.bingding.jpushout"));
                 // An empty token, not a removed key, is what marks the user as logged out here.
                 PreferenceUtils.putString2("access_token", "");
                 ActivityUtils.startAndFinish(this, MainActivity.class);

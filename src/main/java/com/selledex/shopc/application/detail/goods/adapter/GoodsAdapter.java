@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.detail.pojo.DetailBean;
 import com.selledex.shopc.application.detail.shop.pojo.MarketBean;
@@ -30,9 +30,9 @@ public class GoodsAdapter extends com.zhy.a.b.a_2<DetailBean> {
     protected void a(c holder, final DetailBean detail, int position) {
         ImageView coverIv = (ImageView) holder.a(R.id.cover_iv);
         // The same placeholder is used while loading and on failure.
-        e_2.b(context).a(detail.getPicPath())
-                .a(R.mipmap.default_square)
-                .b(R.mipmap.default_square).a(coverIv);
+        Glide.with(context).load(detail.getPicPath())
+                .error(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square).into(coverIv);
 
         ImageView activeIv = (ImageView) holder.a(R.id.action_iv);
 

@@ -52,8 +52,8 @@ public class BuyNowPopup extends PopupWindow {
         amountBtn.setAmount(1);
         Glide.with(context)
                 .load(detailBean.getPicPath())
-                .b(R.mipmap.default_square)
-                .a(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square)
+                .error(R.mipmap.default_square)
                 .into(coverIv);
         titleTv.setText(detailBean.getGoodsName());
         // A non-empty market list whose first entry is not null shows the base price as the
@@ -110,7 +110,7 @@ public class BuyNowPopup extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                animatorView.restore();
+                animatorView.startHideAnimation();
 
                 // Brings the host window back to full opacity once the popup closes.
                 WindowManager.LayoutParams lp = context.getWindow().getAttributes();
@@ -129,8 +129,8 @@ public class BuyNowPopup extends PopupWindow {
         amountBtn.setAmount(1);
         Glide.with(context)
                 .load(detailBean.getPicPath())
-                .b(R.mipmap.default_square)
-                .a(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square)
+                .error(R.mipmap.default_square)
                 .into(coverIv);
         titleTv.setText(detailBean.getGoodsName());
         priceTv.setText(String.valueOf(detailBean.getPrice()));

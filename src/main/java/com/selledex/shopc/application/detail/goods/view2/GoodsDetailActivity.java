@@ -186,7 +186,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     String shareUrl = "http://delivery.shop.example/index.php?g=Wap&m=Microshop&a=shopLocation&type=product&token=YOUR_TOKEN&shopId=" + shopId + "&productId=" + productId;
                     // Title and shop name come from goodsFragment and may be unset if its data has
                     // not loaded yet.
-                    WeChatShareUtils.getInstance().showSharePopup(GoodsDetailActivity.this, rlGoodsDetail, shareUrl, goodsFragment.getShareTitle(), "由" + goodsFragment.getShopName() + "提供", R.mipmap.icon_selledex_share);
+                    WeChatShareUtils.getInstance().showSharePopup(GoodsDetailActivity.this, rlGoodsDetail, shareUrl, goodsFragment.getGoodsName(), "由" + goodsFragment.getShopName() + "提供", R.mipmap.icon_selledex_share);
                     break;
             }
         }

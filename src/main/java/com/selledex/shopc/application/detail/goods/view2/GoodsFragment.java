@@ -147,7 +147,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
      * This reloads the fragment for another goods item, putting up the same status view as
      * initData before the request.
      */
-    public void loadGoods(String goods_id,String shop_id){
+    public void reload(String goods_id,String shop_id){
         muView.c();
         presenter.loadGoodsDetail(goods_id,shop_id);
     }
@@ -291,7 +291,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showMessage2(String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast((CharSequence) msg);
     }
 
@@ -336,12 +336,12 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         muView.e();
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         // A toast appears only for a non-empty message. The error status is shown either way.
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast((CharSequence) msg);
         muView.b();

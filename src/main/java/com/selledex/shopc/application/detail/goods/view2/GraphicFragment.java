@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.classic.common.MultipleStatusView;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.detail.pojo.DetailBean;
@@ -39,8 +39,8 @@ public class GraphicFragment extends BaseFragment {
                 @Override
                 protected void a(c viewHolder, String imgPath, int position) {
                     ImageView iv = viewHolder.a(R.id.iv);
-                    e_2.a(getActivity()).a(imgPath).a(R.mipmap.default_square)
-                            .b(R.mipmap.default_square).a(iv);
+                    Glide.with(getActivity()).load(imgPath).error(R.mipmap.default_square)
+                            .placeholder(R.mipmap.default_square).into(iv);
                 }
             });
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.fang.linetextview.LineTextView;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.detail.shop.pojo.GoodsBean;
@@ -41,7 +41,7 @@ public class GoodsAdapter extends a_2<GoodsBean> {
          * 商品图片
          */
         ImageView imageView = holder.a(R.id.cover_iv);
-        e_2.b(context).a(item.getPicPath()).a(R.mipmap.default_square).b(R.mipmap.default_square).a(imageView);
+        Glide.with(context).load(item.getPicPath()).error(R.mipmap.default_square).placeholder(R.mipmap.default_square).into(imageView);
         /**
          * 商品标题
          */

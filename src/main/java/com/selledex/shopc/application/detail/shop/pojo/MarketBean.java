@@ -1,10 +1,12 @@
 package com.selledex.shopc.application.detail.shop.pojo;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder for one marketing activity. It only stores values; nothing checks that begin
  * times precede end times or that the string and millisecond forms of a time agree.
  */
-public class MarketBean {
+public class MarketBean implements Serializable {
     private String id;
     private String activeName;
     private String activeDesc;

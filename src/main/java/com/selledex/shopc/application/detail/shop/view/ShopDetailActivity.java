@@ -109,7 +109,7 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
         if (shopBean != null) {
             shopId = shopBean.getShopId();
             nameTv.setText(shopBean.getShopName());
-            Glide.with(ShopDetailActivity.this).load(shopBean.getPicShop()).a(R.mipmap.my_port_default).b(R.mipmap.my_port_default).d().into(portIv);
+            Glide.with(ShopDetailActivity.this).load(shopBean.getPicShop()).error(R.mipmap.my_port_default).placeholder(R.mipmap.my_port_default).centerCrop().into(portIv);
             // A distribution mode of "0" means home delivery and in-store pickup, anything else
             // pickup only; a null mode would throw here, unlike the null-checked test in
             // showShopDetail.
@@ -213,7 +213,7 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
     }
 
     @Override
-    public void toggleCollect(boolean isCollect) {
+    public void onGoCollect(boolean isCollect) {
         if (TextUtils.isEmpty(PreferenceUtils.getString("access_token", null))) {
             ActivityUtils.startActivity(ShopDetailActivity.this, LoginActivity.class);
         } else {
@@ -223,7 +223,7 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
 
     @Override
     public void hideLoading() {
-        shopCollectView.stopLoading();
+        shopCollectView.playCollectAnimation();
     }
 
     @Override
@@ -234,8 +234,8 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
         nameTv.setText(shopBean.getShopName());
 
         Glide.with(ShopDetailActivity.this).load(shopBean.getShopPicPath())
-                .a(R.mipmap.my_port_default).b(R.mipmap.my_port_default)
-                .d()
+                .error(R.mipmap.my_port_default).placeholder(R.mipmap.my_port_default)
+                .centerCrop()
                 .into(portIv);
 
         if (shopBean.getLogisticsType() != null && shopBean.getLogisticsType().equals("0")) {

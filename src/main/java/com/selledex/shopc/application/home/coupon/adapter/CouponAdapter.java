@@ -37,7 +37,7 @@ public class CouponAdapter extends com.zhy.a.b.a_2<CouponCenterBean> {
     protected void a(c holder, final CouponCenterBean bean, final int position) {
 
         ImageView backImgIv = (ImageView) holder.a(R.id.cover_iv);
-        Glide.with(context).load(bean.getCouponpath()).skipMemoryCache(false).d().b(R.mipmap.default_square).a(R.mipmap.default_square).into(backImgIv);
+        Glide.with(context).load(bean.getCouponpath()).skipMemoryCache(false).centerCrop().placeholder(R.mipmap.default_square).error(R.mipmap.default_square).into(backImgIv);
 
         holder.a(R.id.price_tv, bean.getFreemoney() + "元");
         holder.a(R.id.condition_tv, "满" + bean.getConditionmoney() + "元可以使用");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -36,6 +36,6 @@ public class BannerImageLoader implements XBanner.XBannerAdapter {
     public void loadBanner(XBanner banner, Object model, View view, int position) {
         //加载广告图片
 
-        e_2.a(activity).a(banners.get(position)).b(R.mipmap.default_rectangle).a((ImageView)view);
+        Glide.with(activity).load(banners.get(position)).placeholder(R.mipmap.default_rectangle).into((ImageView)view);
     }
 }

@@ -3,7 +3,7 @@ package com.selledex.shopc.application.home.homepage.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.login.pojo.ShopBean;
 import com.selledex.shopc.base.utils.MiscUtils;
@@ -42,7 +42,7 @@ public class ShopAdapter extends a_2<ShopBean> {
     protected void a(c viewHolder, final ShopBean shop, final int position) {
         RoundImageView iconImg= (RoundImageView) viewHolder.a(R.id.port_riv);
         // The default image shows both while loading and if the shop picture fails.
-        e_2.b(context).a(shop.getPicShop()).a(R.mipmap.shop_default).b(R.mipmap.shop_default).d().a(iconImg);
+        Glide.with(context).load(shop.getPicShop()).error(R.mipmap.shop_default).placeholder(R.mipmap.shop_default).centerCrop().into(iconImg);
         viewHolder.a(R.id.name_tv, shop.getShopName());
 
         SimpleRatingBar ratingBar= (SimpleRatingBar) viewHolder.a(R.id.shop_srb);

@@ -232,7 +232,7 @@ public class HomeFragment extends MvpFragment implements ClassifyAdapter.OnClass
     public void showBanner1(final BannerBean bannerBean) {
         // The loaded image replaces whatever the view showed before. A new click listener also
         // replaces the old one, so repeated calls do not stack handlers.
-        Glide.with(getActivity()).load(bannerBean.getPicPath()).b(R.mipmap.default_rectangle).d().into(banner1Iv);
+        Glide.with(getActivity()).load(bannerBean.getPicPath()).placeholder(R.mipmap.default_rectangle).centerCrop().into(banner1Iv);
         banner1Iv.setVisibility(View.VISIBLE);
         banner1Iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class HomeFragment extends MvpFragment implements ClassifyAdapter.OnClass
     @Override
     public void showBanner2(final BannerBean bannerBean) {
         // Same flow as showBanner1, but for the second banner view.
-        Glide.with(getActivity()).load(bannerBean.getPicPath()).b(R.mipmap.default_rectangle).d().into(banner2Iv);
+        Glide.with(getActivity()).load(bannerBean.getPicPath()).placeholder(R.mipmap.default_rectangle).centerCrop().into(banner2Iv);
         banner2Iv.setVisibility(View.VISIBLE);
         banner2Iv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,9 +22,9 @@ public interface CreateOrderView extends PageView {
     void showCouponText(String description);
 
     /**
-     * Hides the loader that goes with this page.
+     * Shows that there is no address to deliver to.
      */
-    void hideLoading4();
+    void showNoAddress();
 
     void showError(String message);
 

@@ -3,7 +3,7 @@ package com.selledex.shopc.application.my.allorder.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.detail.pojo.DetailBean;
 
@@ -26,11 +26,11 @@ public class DetailGoodsAdapter extends com.zhy.a.b.a_2<DetailBean> {
         // fills name, count and price.
         ImageView cover_iv = (ImageView) holder.a(R.id.cover_iv);
 
-        e_2.b(context).a(detailBean.getPicPath())
-                .d()
-                .a(R.mipmap.default_square)
-                .b(R.mipmap.default_square)
-                .a(cover_iv);
+        Glide.with(context).load(detailBean.getPicPath())
+                .centerCrop()
+                .error(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square)
+                .into(cover_iv);
 
         holder.a(R.id.name_tv, detailBean.getGoodsName());
         // Appending "" turns the count into text; a numeric value passed straight in could be read

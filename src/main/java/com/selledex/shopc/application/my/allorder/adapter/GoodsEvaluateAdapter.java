@@ -35,11 +35,6 @@ public class GoodsEvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListB
     @Override
     protected void a(final com.zhy.a.a.c holder, final ShopGoodsEvaluateListBean bean, final int position) {
         if (bean != null) {
-            // Every bind resets the score to 5, discarding a rating the user chose earlier once
-            // the row is rebound.
-            bean.setGoodsPointStr("5");
-            bean.setGoodsPoint(5f);
-
             final ImageView iv_image = (ImageView) holder.a(R.id.iv_order_evaluate_image);
             SimpleRatingBar item_star_rating_bar = (SimpleRatingBar) holder.a(R.id.sr_goods_evaluate_star);
             editText = (EditText) holder.a(R.id.et_order_evaluate_content);
@@ -49,8 +44,7 @@ public class GoodsEvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListB
             holder.a(R.id.tv_order_evaluate_goods_name, bean.getGoodsName());
             holder.a(R.id.tv_order_evaluate_goods_money, "￥" + bean.getPrice());
 
-            // Set before the old watcher is removed; the rating bar itself is never set from the
-            // bean, so it shows its last value.
+            // Set before the old watcher is removed; the rating bar then shows the bean's score.
             item_star_rating_bar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
@@ -58,6 +52,7 @@ public class GoodsEvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListB
                     bean.setGoodsPoint(rating);
                 }
             });
+            item_star_rating_bar.setRating(bean.getGoodsPoint());
 
             // The previous watcher is detached before setText so restoring this item's text is not
             // written into another item's bean.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.allorder.pojo.GoodsListBean;
 import com.selledex.shopc.base.callback.IndexListener;
@@ -33,11 +33,11 @@ public class GoodsListAdapter extends com.zhy.a.a.a_2<GoodsListBean> {
             holder.a(R.id.tv_order_two_goods_name, s.getGoodsName());
             holder.a(R.id.tv_order_two_goods_money, "¥ " + s.getPrice());
             holder.a(R.id.tv_order_two_goods_count, "×" + s.getGoodsCount());
-            e_2.b(d_3).a(s.getPicPath())
-                    .d()
-                    .a(R.mipmap.default_square)
-                    .b(R.mipmap.default_square)
-                    .a(iv_image);
+            Glide.with(d_3).load(s.getPicPath())
+                    .centerCrop()
+                    .error(R.mipmap.default_square)
+                    .placeholder(R.mipmap.default_square)
+                    .into(iv_image);
 
             // Only the position is reported, so the caller must look the goods item up in its own
             // list.

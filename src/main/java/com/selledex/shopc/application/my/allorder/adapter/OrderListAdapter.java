@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.allorder.actions.OrderEventView;
 import com.selledex.shopc.application.my.allorder.pojo.GoodsListBean;
@@ -198,11 +198,11 @@ public class OrderListAdapter extends com.zhy.a.b.a_2<OrderItemBean> {
         }
 
         // The picture loads even when s is null, so a null goods item fails here.
-        e_2.b(c_3).a(s.getPicPath())
-                .d()
-                .a(R.mipmap.default_square)
-                .b(R.mipmap.default_square)
-                .a(iv_image);
+        Glide.with(c_3).load(s.getPicPath())
+                .centerCrop()
+                .error(R.mipmap.default_square)
+                .placeholder(R.mipmap.default_square)
+                .into(iv_image);
         view.addView(v);
     }
 

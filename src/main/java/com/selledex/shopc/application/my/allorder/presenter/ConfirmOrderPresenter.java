@@ -114,10 +114,10 @@ public class ConfirmOrderPresenter extends BasePresenter {
      */
     public void loadAddress() {
         AddressBean address = RealmAddressStore.getInstance().getAddress();
-        // addressLoaded is not set on this path, so checkAllLoaded cannot pass when a stored
-        // address exists.
         if (address != null) {
             ((CreateOrderView) view).showDefaultAddress(address);
+            addressLoaded = true;
+            checkAllLoaded();
         } else {
             loadAddressList();
         }

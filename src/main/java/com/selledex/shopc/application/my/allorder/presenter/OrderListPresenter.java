@@ -46,7 +46,7 @@ public class OrderListPresenter extends BasePresenter {
 
             @Override
             public void onStart() {
-                ((OrderDetailView) view).showOrderLoadFailed();
+                ((OrderDetailView) view).showLoading4();
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.selledex.shopc.application.my.allorder.presenter;
 
 import com.selledex.shopc.application.my.allorder.actions.OrderActionView;
-import com.selledex.shopc.application.my.allorder.model.OrderManageApi;
+import com.selledex.shopc.application.my.allorder.model.OrderListModel;
 import com.selledex.shopc.application.my.allorder.pojo.OrderBean;
 import com.selledex.shopc.base.callback.DataListener;
 import com.selledex.shopc.base.mvp.BasePresenter;
@@ -10,7 +10,7 @@ import com.selledex.shopc.base.mvp.LogUploader;
 /**
  * 全部订单
  */
-public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> {
+public class OrderPresenter extends BasePresenter<OrderActionView, LogUploader> {
 
     public OrderPresenter(OrderActionView orderActionView) {
         super(orderActionView);
@@ -18,13 +18,13 @@ public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> 
 
     @Override
     public LogUploader createModel() {
-        // The model is always a new OrderManageApi, so the casts to OrderManageApi in the load,
+        // The model is always a new OrderListModel, so the casts to OrderListModel in the load,
         // cancel and check-in methods rely on this.
         return getOrderModel();
     }
 
-    public OrderManageApi getOrderModel() {
-        return new OrderManageApi();
+    public OrderListModel getOrderModel() {
+        return new OrderListModel();
     }
 
     /**
@@ -32,7 +32,7 @@ public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> 
      * page that asked for it.
      */
     public void loadOrders(final int position, String memberId, String page, int type, String orderId) {
-        ((OrderManageApi) model).loadOrderList(memberId, page, type, orderId, new DataListener<OrderBean>() {
+        ((OrderListModel) model).loadOrderList(memberId, page, type, orderId, new DataListener<OrderBean>() {
             @Override
             public void onSuccess(OrderBean orderBean) {
                 view.showOrder(position, orderBean);
@@ -54,7 +54,7 @@ public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> 
      * 取消订单
      */
     public void cancelOrder(String orderId) {
-        ((OrderManageApi) model).cancelOrder(orderId, new DataListener<Integer>() {
+        ((OrderListModel) model).cancelOrder(orderId, new DataListener<Integer>() {
             // Success passes the returned index to showActionIndex; errors go to showTime rather
             // than showMessage, unlike loadOrders.
             @Override
@@ -78,7 +78,7 @@ public class OrderPresenter extends BasePresenter<LogUploader, OrderActionView> 
      * 确认收货
      */
     public void checkInOrder(String orderId) {
-        ((OrderManageApi) model).checkInOrder(orderId, new DataListener() {
+        ((OrderListModel) model).checkIn(orderId, new DataListener() {
             // The listener is raw, so the success payload is ignored and only hides the content.
             @Override
             public void onSuccess(Object o) {

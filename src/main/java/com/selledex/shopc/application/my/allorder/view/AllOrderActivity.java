@@ -112,7 +112,7 @@ public class AllOrderActivity extends BaseActivity {
                 break;
             case 1://待付款
                 waitPayFragment = (WaitPayOrderFragment) pagerAdapter.getCurrentFragment();
-                waitPayFragment.searchOrders(orderId);
+                waitPayFragment.search(orderId);
                 break;
             case 2://待收货
                 waitReceiveFragment = (WaitReceiveOrderFragment) pagerAdapter.getCurrentFragment();
@@ -120,7 +120,7 @@ public class AllOrderActivity extends BaseActivity {
                 break;
             case 3://待评论
                 waitEvaluateFragment = (WaitEvaluateOrderFragment) pagerAdapter.getCurrentFragment();
-                waitEvaluateFragment.searchOrders(orderId);
+                waitEvaluateFragment.search(orderId);
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public class AllOrderActivity extends BaseActivity {
                 break;
             case 1:
                 waitPayFragment = (WaitPayOrderFragment) pagerAdapter.getItem(position);
-                waitPayFragment.resetSearch();
+                waitPayFragment.clearSearch();
                 break;
             case 2:
                 waitReceiveFragment = (WaitReceiveOrderFragment) pagerAdapter.getItem(position);
@@ -147,7 +147,7 @@ public class AllOrderActivity extends BaseActivity {
                 break;
             case 3:
                 waitEvaluateFragment = (WaitEvaluateOrderFragment) pagerAdapter.getItem(position);
-                waitEvaluateFragment.resetSearch();
+                waitEvaluateFragment.clearSearch();
                 break;
             default:
                 break;

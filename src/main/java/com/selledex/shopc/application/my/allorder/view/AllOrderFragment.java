@@ -149,7 +149,7 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
             public void onInfo(int postion, String orderid) {
                 //取消订单
                 position = postion;
-                ((OrderPresenter)presenter).loadOrderCount(orderid);
+                ((OrderPresenter)presenter).cancelOrder(orderid);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
                     DialogUtils.showChoiceDialog(getActivity(), "是否确认收货？", "现在支付", "线下结算", new StartStopListener() {
                         @Override
                         public void onStart() {
-                            ((OrderPresenter) presenter).cancelOrder(orderid);
+                            ((OrderPresenter) presenter).checkInOrder(orderid);
                         }
 
                         @Override
@@ -189,7 +189,7 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
                     DialogUtils.showConfirmDialog(getActivity(), "确认签收该订单吗？", new CompleteListener() {
                         @Override
                         public void onComplete() {
-                            ((OrderPresenter)presenter).cancelOrder(orderid);
+                            ((OrderPresenter)presenter).checkInOrder(orderid);
                         }
                     });
                 }
@@ -326,7 +326,7 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        showNetError();
     }
 
     @Override

@@ -338,7 +338,7 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
 
     /***************************** View Implements ***************************/
     @Override
-    public void hideLoading4() {
+    public void showNoAddress() {
         // No default address: the picker prompt shows in place of the address block. INVISIBLE
         // keeps the block's layout space.
         addressLayout.setVisibility(View.INVISIBLE);

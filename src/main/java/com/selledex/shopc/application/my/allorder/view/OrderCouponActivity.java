@@ -80,7 +80,7 @@ public class OrderCouponActivity extends MvpActivity implements OrderProgressVie
     @Override
     public void showMessage(String message) {
         // Empty or null messages skip the toast, but the status view still switches.
-        if (!TextUtils.isEmpty(message)) ToastUtils.showToast((CharSequence) message);
+        if (!TextUtils.isEmpty(message)) ToastUtils.showToast(message);
         muView.b();
     }
 

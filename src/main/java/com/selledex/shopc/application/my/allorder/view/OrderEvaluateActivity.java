@@ -91,13 +91,15 @@ public class OrderEvaluateActivity extends MvpActivity implements OrderListView{
             if (ListUtils.isNotEmpty(orderItem.getGoodsList())){
                 for (int i = 0;i<orderItem.getGoodsList().size();i++){
                     GoodsListBean bean = orderItem.getGoodsList().get(i);
-                    // Only id, name, price and picture are copied; the rating and text for each
-                    // goods are filled in later through the adapter's items.
+                    // Id, name, price and picture are copied and the rating starts at 5; the rating
+                    // and text for each goods are filled in later through the adapter's items.
                     ShopGoodsEvaluateListBean goodsEvaluate = new ShopGoodsEvaluateListBean();
                     goodsEvaluate.setGoodsId(bean.getGoodsId());
                     goodsEvaluate.setGoodsName(bean.getGoodsName());
                     goodsEvaluate.setPrice(bean.getPrice());
                     goodsEvaluate.setPicPath(bean.getPicPath());
+                    goodsEvaluate.setGoodsPoint(5f);
+                    goodsEvaluate.setGoodsPointStr("5");
                     goodsEvaluateList.add(goodsEvaluate);
                 }
                 adapter = new GoodsEvaluateAdapter(context, R.layout.item_order_evaluate_goods,goodsEvaluateList );

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.allorder.actions.EvaluateView;
 import com.selledex.shopc.application.my.allorder.adapter.EvaluateAdapter;
-import com.selledex.shopc.application.my.allorder.presenter.ModifyEvaluatePresenter;
+import com.selledex.shopc.application.my.allorder.presenter.EvaluateDetailPresenter;
 import com.selledex.shopc.application.my.allorder.pojo.EvaluateDetailBean;
 import com.selledex.shopc.application.my.allorder.pojo.EvaluateModifyParamBean;
 import com.selledex.shopc.application.my.allorder.pojo.GoodsListBean;
@@ -64,8 +64,8 @@ public class OrderModifyEvaluateActivity extends MvpActivity implements Evaluate
         return newModifyPresenter();
     }
 
-    public ModifyEvaluatePresenter newModifyPresenter(){
-        return new ModifyEvaluatePresenter(this);
+    public EvaluateDetailPresenter newModifyPresenter(){
+        return new EvaluateDetailPresenter(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class OrderModifyEvaluateActivity extends MvpActivity implements Evaluate
                 modifyParam.setServicePointStr(rating);
             }
         });
-        ((ModifyEvaluatePresenter) presenter).loadOrderItem(evaluateId);
+        ((EvaluateDetailPresenter) presenter).loadOrderItem(evaluateId);
     }
 
     @OnClick({R.id.action_img_right, R.id.submit_btn})
@@ -115,7 +115,7 @@ public class OrderModifyEvaluateActivity extends MvpActivity implements Evaluate
                 modifyParam.setShopId(shopId);
                 modifyParam.setShopName(shopName);
                 modifyParam.setGoodsEvaluateStr(adapter.getItems());
-                ((ModifyEvaluatePresenter) presenter).modifyEvaluation(modifyParam);
+                ((EvaluateDetailPresenter) presenter).modifyEvaluation(modifyParam);
                 break;
             case R.id.action_img_right:
                 ToastUtils.showToast("聊天");
@@ -209,7 +209,7 @@ public class OrderModifyEvaluateActivity extends MvpActivity implements Evaluate
                 goodsList.addAll(orderItem.getGoodsList());
             }
         }
-        ((ModifyEvaluatePresenter) presenter).loadEvaluateDetail(evaluateId);
+        ((EvaluateDetailPresenter) presenter).loadEvaluateDetail(evaluateId);
     }
 
     @Override

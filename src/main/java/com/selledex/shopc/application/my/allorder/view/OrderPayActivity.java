@@ -99,7 +99,7 @@ public class OrderPayActivity extends MvpActivity implements PayView {
         orderData = getIntent().getStringExtra("data");
         // The SMS code goes to the stored "userName" preference. It is an empty string if nothing
         // is stored.
-        phone = PreferenceUtils.getString("userName", "");
+        phone = PreferenceUtils.getString3("userName", "");
         LogUtils.logError("phone:  " + phone);
         oauthBtn.setBackgroundResource(R.drawable.oauth_btn_unpressed);
         oauthBtn.setEnableCountDown(true);
@@ -193,7 +193,7 @@ public class OrderPayActivity extends MvpActivity implements PayView {
             wxApi.sendReq(req);
             // The activity closes right after the request goes to WeChat, so the payment result is
             // not handled here.
-            PreferenceUtils.putBoolean("isCs", false);
+            PreferenceUtils.putBoolean2("isCs", false);
             finish();
         }
 

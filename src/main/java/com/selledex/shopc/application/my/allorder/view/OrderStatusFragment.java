@@ -122,7 +122,7 @@ public class OrderStatusFragment extends MvpFragment implements OrderDetailView 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading4() {
 
     }
 

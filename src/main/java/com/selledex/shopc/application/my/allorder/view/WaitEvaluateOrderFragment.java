@@ -252,7 +252,7 @@ public class WaitEvaluateOrderFragment extends MvpFragment<OrderPresenter> imple
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        showNetError();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class WaitPayOrderFragment extends MvpFragment<OrderPresenter> implements
                 // The position is saved before the request, so a second tap before the reply
                 // changes which row is later removed.
                 clickedPosition = position;
-                presenter.loadOrderCount(orderId);
+                presenter.cancelOrder(orderId);
             }
 
             @Override
@@ -250,6 +250,6 @@ public class WaitPayOrderFragment extends MvpFragment<OrderPresenter> implements
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        showNetError();
     }
 }

@@ -133,7 +133,7 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
                 // Remembered so that the removal in showActionIndex or hideContent drops the row
                 // the user acted on.
                 selectedPosition = position;
-                ((OrderPresenter) presenter).loadOrderCount(orderId);
+                ((OrderPresenter) presenter).cancelOrder(orderId);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
                     DialogUtils.showChoiceDialog(getActivity(), "是否确认收货？", "现在支付", "线下结算", new StartStopListener() {
                         @Override
                         public void onStart() {
-                            ((OrderPresenter) presenter).cancelOrder(orderId);
+                            ((OrderPresenter) presenter).checkInOrder(orderId);
                         }
 
                         @Override
@@ -167,7 +167,7 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
                     DialogUtils.showConfirmDialog(getActivity(), "确认签收该订单吗？", new CompleteListener() {
                         @Override
                         public void onComplete() {
-                            ((OrderPresenter) presenter).cancelOrder(orderId);
+                            ((OrderPresenter) presenter).checkInOrder(orderId);
                         }
                     });
                 }
@@ -278,8 +278,7 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
 
     @Override
     public void hideLoading() {
-        // This calls itself, not super, so any call recurses until the stack overflows.
-        hideLoading();
+        showNetError();
     }
 
 }

@@ -20,4 +20,6 @@ public interface UtilityOrderCallback extends BaseView {
     void showProducts(List<FixedlineBroadbandBean> dataList);
 
     void showError(String message);
+
+    void showOrderError(String message);
 }

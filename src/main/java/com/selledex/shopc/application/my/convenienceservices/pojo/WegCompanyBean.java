@@ -23,12 +23,11 @@ public class WegCompanyBean  implements Serializable {
 	}
 
 	/**
-	 * Strips fixed words, province-city prefixes and all spaces. It also stores the result back
-	 * into itemName, so getItemName returns the stripped text afterwards. Throws
-	 * NullPointerException if itemName is null.
+	 * Strips fixed words, province-city prefixes and all spaces from a copy; itemName keeps the
+	 * server's text. Throws NullPointerException if itemName is null.
 	 */
 	public String getShowName(){
-		itemName =itemName.replace("电费","");
+		String itemName = this.itemName.replace("电费","");
 		itemName = itemName.replace("水费","");
 		// Only the doubled form is removed; a single "燃气费" stays in the name.
 		itemName = itemName.replace("燃气费燃气费","");

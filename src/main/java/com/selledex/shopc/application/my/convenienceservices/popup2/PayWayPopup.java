@@ -296,7 +296,7 @@ public class PayWayPopup {
      */
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show(message);
+            ToastUtils.showToast(message);
         }
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);

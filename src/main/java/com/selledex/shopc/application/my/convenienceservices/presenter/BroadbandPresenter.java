@@ -36,14 +36,14 @@ public class BroadbandPresenter extends BasePresenter {
 
             @Override
             public void onError(String message) {
-                ((UtilityOrderView) view).showProductsError(message);
+                ((UtilityOrderView) view).showError(message);
             }
 
             // onStart reports the net_error string through the same error method as onError, so
             // the view shows a network-error message whenever this hook fires.
             @Override
             public void onStart() {
-                ((UtilityOrderView) view).showProductsError(CommonUtils.getString2(R.string.net_error));
+                ((UtilityOrderView) view).showError(CommonUtils.getString2(R.string.net_error));
             }
         });
     }

@@ -106,12 +106,12 @@ public class RechargePresenter extends BasePresenter {
 
             @Override
             public void onError(String message) {
-                ((TelephoneRechargeView) view).showOrderError(message);
+                ((TelephoneRechargeView) view).showError(message);
             }
 
             @Override
             public void onStart() {
-                ((TelephoneRechargeView) view).showOrderError(CommonUtils.getString2(R.string.net_error));
+                ((TelephoneRechargeView) view).showError(CommonUtils.getString2(R.string.net_error));
             }
 
             // Reports advicePrice, the same value sent as the order amount.
@@ -145,12 +145,12 @@ public class RechargePresenter extends BasePresenter {
 
             @Override
             public void onError(String message) {
-                ((TelephoneRechargeView) view).showOrderError(message);
+                ((TelephoneRechargeView) view).showError(message);
             }
 
             @Override
             public void onStart() {
-                ((TelephoneRechargeView) view).showOrderError(CommonUtils.getString2(R.string.net_error));
+                ((TelephoneRechargeView) view).showError(CommonUtils.getString2(R.string.net_error));
             }
 
             public void onOrderCreated(String orderNo) {
@@ -168,12 +168,12 @@ public class RechargePresenter extends BasePresenter {
 
             @Override
             public void onError(String message) {
-                ((TelephoneRechargeView) view).showOrderError(message);
+                ((TelephoneRechargeView) view).showError(message);
             }
 
             @Override
             public void onStart() {
-                ((TelephoneRechargeView) view).showOrderError(CommonUtils.getString2(R.string.net_error));
+                ((TelephoneRechargeView) view).showError(CommonUtils.getString2(R.string.net_error));
             }
         });
     }

@@ -144,9 +144,9 @@ public class FixedlineFragment extends MvpFragment<BroadbandPresenter> implement
                 if (!TextUtils.isEmpty(etFixedlineNumber.getText().toString())) {
                     if (selectedPackage != null) {
                         if (!TextUtils.isEmpty(selectedPackage.getItemName())) {
-                            itemParts = selectedPackage.getItemName().split("");
+                            itemParts = selectedPackage.getItemName().split("直充");
                             if (!TextUtils.isEmpty(itemParts[1])) {
-                                selectedPackage.setActuralAmount(itemParts[1].split("")[0]);
+                                selectedPackage.setActuralAmount(itemParts[1].split("元")[0]);
                             }
                             if (itemParts.length == 2) {
                                 presenter.createBroadbandOrder(defaultCode, etFixedlineNumber.getText().toString(), selectedPackage);
@@ -175,7 +175,7 @@ public class FixedlineFragment extends MvpFragment<BroadbandPresenter> implement
                     @Override
                     public void onSelected(String payTypes) {
                         if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
-                            presenter.payWxUtilityOrder(orderId);
+                            presenter.payBroadbandOrder(orderId);
                         }
                     }
 
@@ -224,7 +224,7 @@ public class FixedlineFragment extends MvpFragment<BroadbandPresenter> implement
             request.timeStamp= payInfo.getTimestamp();
             request.sign= payInfo.getSign();
             wxApi.sendReq(request);
-            PreferenceUtils.putBoolean2("",true);
+            PreferenceUtils.putBoolean2("isCs", true);
         }
 
     }

@@ -99,7 +99,7 @@ public class HelpCenterActivity extends BaseActivity {
             case R.id.tv_cs_help_center_ke_tel:
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse(""));
+                intent.setData(Uri.parse("tel:400-000-0000"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;

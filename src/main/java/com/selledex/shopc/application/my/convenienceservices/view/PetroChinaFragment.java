@@ -110,9 +110,9 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
           return;
         }
         if (!TextUtils.isEmpty(selectedItem.getItemName())) {
-          itemNameParts = selectedItem.getItemName().split("");
+          itemNameParts = selectedItem.getItemName().split("直充");
           if (!TextUtils.isEmpty(itemNameParts[1])) {
-            selectedItem.setActuralAmount(itemNameParts[1].split("")[0]);
+            selectedItem.setActuralAmount(itemNameParts[1].split("元")[0]);
           }
           if (itemNameParts.length == 2) {
             ((FixedlinePresenter) presenter).createFixedlineOrder(operatorCode,
@@ -148,7 +148,7 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
         });
   }
 
-  @Override public void onBillsLoaded(List<FixedlineBroadbandBean> list) {
+  @Override public void showProducts(List<FixedlineBroadbandBean> list) {
     hideLoading();
     if (ListUtils.isNotEmpty(list)) {
       items.clear();
@@ -157,16 +157,16 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
     }
   }
 
-  @Override public void onError(String errorMsg) {
+  @Override public void showError(String errorMsg) {
     hideLoading();
   }
 
-  @Override public void onPreparePay(String orderId, String amount) {
+  @Override public void showOrderResult(String orderId, String amount) {
     LogUtils.logError("" + orderId);
     startPayment(orderId, amount);
   }
 
-  @Override public void wxPay(WeinxinPayBean data) {
+  @Override public void showPayInfo(WeinxinPayBean data) {
     LogUtils.logError(String.valueOf(data));
     if (data != null) {
       PayReq req = new PayReq();
@@ -180,12 +180,15 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
 
       wxApi.sendReq(req);
 
-      PreferenceUtils.putBoolean2("", true);
+      PreferenceUtils.putBoolean2("isCs", true);
     }
   }
 
-  @Override public void queryPayment(String orderId) {
+  @Override public void showOrderError(String orderId) {
     PayWayPopup.getInstance().showMessage(orderId);
+  }
+
+  @Override public void showOrderCreated(String orderId) {
   }
 
   @Override public void onDestroy() {

@@ -165,7 +165,7 @@ public class Weg2Activity extends MvpActivity implements RechargeOrderView {
             req.timeStamp = payBean.getTimestamp();
             req.sign = payBean.getSign();
             wxApi.sendReq(req);
-            PreferenceUtils.putBoolean2("", true);
+            PreferenceUtils.putBoolean2("isCs", true);
         }
     }
 }

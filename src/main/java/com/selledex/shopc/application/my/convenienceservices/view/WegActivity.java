@@ -144,7 +144,7 @@ public class WegActivity extends MvpActivity implements CompanyListView {
                         }
                     });
                 }
-                areaPopup.showAtLocation(findViewById(R.id.content_layout), Gravity.CENTER, 0, 0);
+                areaPopup.showAtLocation((View) findViewById(R.id.content_layout), Gravity.CENTER, 0, 0);
                 ((CompanyListPresenter) presenter).rotateView(areaArr, 0, 180);
                 dimBackground();
                 break;
@@ -164,7 +164,7 @@ public class WegActivity extends MvpActivity implements CompanyListView {
                         }
                     });
                 }
-                firmPopup.showAtLocation(findViewById(R.id.content_layout), Gravity.CENTER, 0, 0);
+                firmPopup.showAtLocation((View) findViewById(R.id.content_layout), Gravity.CENTER, 0, 0);
                 ((CompanyListPresenter) presenter).rotateView(firmArr, 0, 180);
                 dimBackground();
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.mall.pojo.MallGoodsBean;
 import com.zhy.a.b.a_2;
@@ -28,7 +28,7 @@ public class MallGoodsAdapter extends a_2<MallGoodsBean> {
         ImageView coverIv = (ImageView) holder.a(R.id.cover_iv);
         // default_square is used for both image-loader settings, so the same square shows before
         // and in place of the cover.
-        e_2.b(context).a(goods.getGoodsPic()).b(R.mipmap.default_square).a(R.mipmap.default_square).a(coverIv);
+        Glide.with(context).load(goods.getGoodsPic()).placeholder(R.mipmap.default_square).error(R.mipmap.default_square).into(coverIv);
         holder.a(R.id.name_tv, goods.getGoodsName());
         holder.a(R.id.desc_tv, goods.getDescription());
         holder.a(R.id.price_tv, goods.getIntegral() + "积分");

@@ -3,7 +3,7 @@ package com.selledex.shopc.application.my.mall.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.mall.pojo.RecordBean;
 import com.zhy.a.b.a_2;
@@ -24,7 +24,7 @@ public class RecordAdapter extends a_2<RecordBean> {
     protected void a(c holder, RecordBean recordBean, int position) {
         // Cover images fall back to default_square.
         ImageView coverIv = (ImageView) holder.a(R.id.cover_iv);
-        e_2.b(context).a(recordBean.getGoodsPic()).a(R.mipmap.default_square).b(R.mipmap.default_square).a(coverIv);
+        Glide.with(context).load(recordBean.getGoodsPic()).error(R.mipmap.default_square).placeholder(R.mipmap.default_square).into(coverIv);
         holder.a(R.id.name_tv, recordBean.getGoodsName());
         // The status text is shown exactly as the server sent it.
         holder.a(R.id.state_tv, recordBean.getStatus());

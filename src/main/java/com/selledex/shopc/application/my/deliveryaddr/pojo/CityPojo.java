@@ -1,0 +1,8 @@
+package com.selledex.shopc.application.my.deliveryaddr.pojo;
+
+/**
+ * 城市
+ */
+public class CityPojo {
+
+}

@@ -1,0 +1,7 @@
+package com.selledex.shopc.base.mvp;
+
+/**
+ * 数据模型基类
+ */
+public class BaseModel {
+}

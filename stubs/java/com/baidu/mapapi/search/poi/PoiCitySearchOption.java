@@ -1,0 +1,18 @@
+// Stands in for the Baidu Map SDK's com.baidu.mapapi.search.poi.PoiCitySearchOption: city and keyword of a search.
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+
+    String city;
+    String keyword;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+}

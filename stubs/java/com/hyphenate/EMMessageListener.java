@@ -1,0 +1,19 @@
+// Stands in for the Hyphenate IM SDK's com.hyphenate.EMMessageListener: told of incoming messages.
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageRead(List<EMMessage> messages);
+
+    void onMessageDelivered(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+}
