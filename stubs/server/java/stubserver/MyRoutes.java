@@ -99,10 +99,10 @@ public class MyRoutes {
         });
 
         // The count of feedback rows saved.
-        s.open("/shopc/opinion/feedback.json", r -> {
+        s.login("/shopc/opinion/feedback.json", r -> {
             if (r.param("jugedesc", "").trim().isEmpty()) return fail("请填写反馈内容");
             JSONObject f = new JSONObject();
-            f.put("userId", r.user() == null ? null : r.user().id);
+            f.put("userId", r.user().id);
             for (String k : new String[]{"usertel", "username", "jugedesc"}) f.put(k, r.param(k));
             f.put("time", System.currentTimeMillis());
             r.state().list("feedback").add(f);

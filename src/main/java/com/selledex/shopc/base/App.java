@@ -3,6 +3,7 @@ package com.selledex.shopc.base;
 import android.app.Application;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.selledex.shopc.application.msg.helper.EaseChatHelper;
 
 import cn.jpush.android.api.JPushInterface;
 import io.realm.Realm;
@@ -25,5 +26,6 @@ public class App extends Application {
         Realm.init(this);
         JPushInterface.init(this);
         SDKInitializer.initialize(this);
+        EaseChatHelper.getInstance().init2(this);
     }
 }

@@ -22,11 +22,13 @@ import com.selledex.shopc.application.detail.goods.view2.DetailFragment;
 import com.selledex.shopc.application.detail.goods.view2.GoodsDetailActivity;
 import com.selledex.shopc.application.detail.goods.view2.GraphicFragment;
 import com.selledex.shopc.application.detail.goods.view2.ParameterFragment;
+import com.selledex.shopc.application.main.contract.JsBridge;
+import com.selledex.shopc.base.activity.PhotoActivity;
 import com.selledex.shopc.testutil.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,7 +36,7 @@ import java.util.List;
 /** GoodsDetailActivity (data1=shopId, data2=goodsId) over the server stand-in. */
 public class GoodsDetailTest extends AppTest {
 
-    static GoodsDetailActivity open(String shopId, String goodsId) {
+    public static GoodsDetailActivity open(String shopId, String goodsId) {
         server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
         intent.putExtra("data1", shopId);
@@ -42,17 +44,17 @@ public class GoodsDetailTest extends AppTest {
         return start(GoodsDetailActivity.class, intent);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static Intent clicked(Activity a, View v) {
+    public static Intent clicked(Activity a, View v) {
         v.performClick();
         idle();
         return shadowOf(a).getNextStartedActivity();
     }
 
-    static void assertStarts(Intent intent, Class<?> type, String key, String value) {
+    public static void assertStarts(Intent intent, Class<?> type, String key, String value) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         assertEquals(value, intent.getStringExtra(key));
     }
@@ -66,11 +68,23 @@ public class GoodsDetailTest extends AppTest {
         assertEquals("9.8", text(a.getWindow().getDecorView(), R.id.original_ltv));
         assertEquals("鲜果优选", text(a.getWindow().getDecorView(), R.id.shop_tv));
         assertEquals("收藏", text(a.findViewById(R.id.collect_view), R.id.text));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        Intent photo = clicked(a, pages.getChildAt(0));
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(server.url() + "/img/goods3002.png", photo.getStringArrayListExtra("key").get(0));
         RecyclerView like = a.findViewById(R.id.recycler_view);
         assertEquals(2, like.getAdapter().getItemCount());
         Intent intent = clicked(a, like.getChildAt(0).findViewById(R.id.click_layout));
         assertStarts(intent, GoodsDetailActivity.class, "data1", "2001");
         assertEquals("3001", intent.getStringExtra("data2"));
+    }
+
+    @Test
+    public void webPageBridgeOpensTheGoods() {
+        server();
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new JsBridge(web, null).goodsDetail("3002", "2001");
+        assertEquals("海南香蕉 1kg", text(next(web).getWindow().getDecorView(), R.id.name_tv));
     }
 
     @Test
@@ -95,7 +109,7 @@ public class GoodsDetailTest extends AppTest {
         login("13900000002");
         GoodsDetailActivity a = open("2001", "3002");
         a.findViewById(R.id.add_car_layout).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ((ViewGroup) popup.getContentView().findViewById(R.id.amountView)).getChildAt(2).performClick();
         popup.getContentView().findViewById(R.id.ok_btn).performClick();
@@ -105,6 +119,7 @@ public class GoodsDetailTest extends AppTest {
         assertEquals(2, item.getIntValue("goodsCount"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertStarts(shadowOf(a).getNextStartedActivity(), com.selledex.shopc.application.main.view.MainActivity.class, "data", "CART");
         assertTrue(a.isFinishing());
     }
@@ -141,7 +156,7 @@ public class GoodsDetailTest extends AppTest {
     public void menuHomeOpensMainAndFinishes() {
         GoodsDetailActivity a = open("2001", "3001");
         a.findViewById(R.id.view_menu).performClick();
-        ViewGroup menu = (ViewGroup) ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertStarts(clicked(a, menu.getChildAt(1)), com.selledex.shopc.application.main.view.MainActivity.class, "data", "HOME");
         assertTrue(a.isFinishing());
     }

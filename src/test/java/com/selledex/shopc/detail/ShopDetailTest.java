@@ -22,6 +22,7 @@ import com.selledex.shopc.application.detail.shop.view.DetailFragment;
 import com.selledex.shopc.application.detail.shop.view.EvaluateFragment;
 import com.selledex.shopc.application.detail.shop.view.GoodsFragment;
 import com.selledex.shopc.application.detail.shop.view.ShopDetailActivity;
+import com.selledex.shopc.application.login.pojo.ShopBean;
 import com.selledex.shopc.testutil.AppTest;
 
 import org.junit.Test;
@@ -63,6 +64,21 @@ public class ShopDetailTest extends AppTest {
         assertEquals("tel:05368880001", clicked(a, a.findViewById(R.id.contact_layout)).getData().toString());
         assertStarts(clicked(a, info.findViewById(R.id.chat_layout)),
                 com.selledex.shopc.application.msg.view.activity.ChatActivity.class, "data", "2001");
+    }
+
+    @Test
+    public void opensFromHomeShopRow() {
+        ShopBean shop = new ShopBean();
+        shop.setShopId("2003");
+        shop.setShopName("零食小铺");
+        shop.setDistributionMode("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class);
+        intent.putExtra("Serializable", shop);
+        server();
+        ShopDetailActivity a = start(ShopDetailActivity.class, intent);
+        assertEquals("到店自提", text(a.getWindow().getDecorView(), R.id.type_tv));
+        assertEquals("潍坊市潍城区和平路 20 号", text(a.getWindow().getDecorView(), R.id.addr_tv));
+        assertEquals("09:30 - 21:00", text(tab(a, DetailFragment.class), R.id.time_tv));
     }
 
     @Test
@@ -116,6 +132,7 @@ public class ShopDetailTest extends AppTest {
         assertEquals(2, list.getChildCount());
         ev.findViewById(R.id.all_rbtn).performClick();
         idle();
+        ev.findViewById(R.id.scroll_view).scrollTo(0, 100000);
         pullUp(ev.findViewById(R.id.swipy_layout));
         assertEquals(12, list.getChildCount());
     }

@@ -8,14 +8,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selledex.shopc.base.utils.ToastUtils;
 import com.selledex.shopc.testutil.AppTest;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import stubserver.User;
 
 /** Helpers for the my-tab tests: a logged-in user on the server stand-in, list rows, texts. */
 public abstract class MyAppTest extends AppTest {
+
+    /** ToastUtils keeps one Toast made with the first test's app; each test needs its own. */
+    @Before
+    public void freshToast() throws Exception {
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+    }
+
     /** Logs the phone in (as the app's login does) and returns the server's user. */
     static User user(String phone) {
         login(phone);

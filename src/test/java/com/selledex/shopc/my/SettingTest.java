@@ -6,11 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.selledex.shopc.R;
+import com.selledex.shopc.application.jpush.BindService;
+import com.selledex.shopc.application.main.view.MainActivity;
+import com.selledex.shopc.application.my.setting.SettingActivity;
 import com.selledex.shopc.application.my.my.pojo.PersonalInfoBean;
 import com.selledex.shopc.application.my.setting.view.AboutActivity;
 import com.selledex.shopc.application.my.setting.view.FeedBackActivity;
@@ -19,6 +26,8 @@ import com.selledex.shopc.application.my.setting.view.UpdatePhone2Activity;
 import com.selledex.shopc.base.utils.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +40,35 @@ public class SettingTest extends MyAppTest {
 
     static void type(android.app.Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** Logout as settings (opened from the my tab) does it: token, IM account and push alias. */
+    @Test
+    public void logout() {
+        user("13800004003");
+        Robolectric.buildService(BindService.class).create();
+        PreferenceUtils.putBoolean2("jpush_key", true);
+        EMClient.getInstance().init(RuntimeEnvironment.getApplication(), new EMOptions());
+        EMClient.getInstance().login("x", "p", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        SettingActivity a = start(SettingActivity.class, intent(SettingActivity.class));
+        Intent main = clicked(a, a.findViewById(R.id.ll_btn_setting_logout));
+        assertEquals("", PreferenceUtils.getString3("access_token", "x"));
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertFalse(PreferenceUtils.getBoolean2("jpush_key", true));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -58,6 +96,7 @@ public class SettingTest extends MyAppTest {
         assertEquals(u.phone, saved.get(saved.size() - 1).getString("usertel"));
         AlertDialog thanks = (AlertDialog) ShadowDialog.getLatestDialog();
         thanks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(a.isFinishing());
     }
 

@@ -1,13 +1,19 @@
 package com.selledex.shopc.orders;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.a.a_2;
+import com.selledex.shopc.base.utils.ToastUtils;
 import com.selledex.shopc.testutil.AppTest;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -23,12 +29,17 @@ abstract class OrderTest extends AppTest {
     User user;
 
     @Before
-    public void user() {
+    public void user() throws ReflectiveOperationException {
+        // ToastUtils keeps one Toast; the one made in an earlier test belongs to a dead app
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
         token = login(PHONE);
         user = server().state.userByPhone(PHONE);
         user.list("cart").clear();
         user.list("orders").clear();
         user.list("addresses").clear();
+        user.list("coupons").clear();
         JSONObject a = new JSONObject();
         a.put("id", "1");
         a.put("consigneeName", "张三");
@@ -86,5 +97,23 @@ abstract class OrderTest extends AppTest {
 
     static boolean shown(View v) {
         return v.getVisibility() == View.VISIBLE;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Lets a payment thread finish: waits until a new toast shows. */
+    static String nextToast() throws InterruptedException {
+        String old = ShadowToast.getTextOfLatestToast();
+        for (int i = 0; i < 250 && java.util.Objects.equals(old, ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -51,14 +51,13 @@ public class LoginOverServerTest {
         public void hideLoading() { }
     }
 
-    /** Waits until no HTTP call is running and the main looper has delivered every answer. */
+    /** Idles the main looper until no HTTP call is running and every answer has been delivered. */
     private static void settle() throws InterruptedException {
-        do {
-            while (com.lzy.a.a_2.runningCount() > 0) {
-                Thread.sleep(5);
-            }
+        shadowOf(Looper.getMainLooper()).idle();
+        while (com.lzy.a.a_2.runningCount() > 0) {
+            Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (com.lzy.a.a_2.runningCount() > 0);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.lzy.a.a_2;
 import com.selledex.shopc.base.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,14 @@ public abstract class AppTest {
             System.setProperty("shopc.server", server.url());
         }
         return server;
+    }
+
+    /** ToastUtils keeps one Toast made with the first test's Application: drop it so each test sees its toasts. */
+    @Before
+    public void forgetToast() throws Exception {
+        java.lang.reflect.Field toast = com.selledex.shopc.base.utils.ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     @AfterClass

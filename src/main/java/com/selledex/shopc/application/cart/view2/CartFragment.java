@@ -179,9 +179,8 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
 
     @Override
     public void onShopSelected(int shopPosition, String shopId, boolean oldState) {
-        // getChildAt(shopPosition) indexes visible children, not adapter positions, so this
-        // matches only while the shop row is on screen at that child index.
-        LQRRecyclerView goodsRv = (LQRRecyclerView) recyclerView.getChildAt(shopPosition).findViewById(R.id.recycler_view);
+        // The shop row is looked up by adapter position, so it is found wherever the list is scrolled.
+        LQRRecyclerView goodsRv = (LQRRecyclerView) recyclerView.getLayoutManager().findViewByPosition(shopPosition).findViewById(R.id.recycler_view);
         // Only goods rows currently laid out in the nested list get their checkbox synced; the
         // presenter updates the data for all.
         for (int i = 0; i < goodsRv.getChildCount(); i++) {
@@ -243,10 +242,10 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
 
     @Override
     public void updateShopSummary(int position, boolean allChecked, float totalAssets, int allCount) {
-        // Same child-index lookup as onShopSelected; a scrolled-off shop row returns null here.
-        SmoothCheckBox allScb = (SmoothCheckBox) recyclerView.getChildAt(position).findViewById(R.id.shop_scb);
-        TextView totalTv = (TextView) recyclerView.getChildAt(position).findViewById(R.id.shop_price_tv);
-        Button buyBtn = (Button) recyclerView.getChildAt(position).findViewById(R.id.buy_btn);
+        // Same adapter-position lookup as onShopSelected.
+        SmoothCheckBox allScb = (SmoothCheckBox) recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.shop_scb);
+        TextView totalTv = (TextView) recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.shop_price_tv);
+        Button buyBtn = (Button) recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.buy_btn);
         // Sets the shop checkbox without firing its listener, so the summary update does not
         // trigger another shop selection.
         allScb.setCheckedNoEvent(allChecked);

@@ -86,7 +86,7 @@ public class CategoryFragment extends MvpFragment implements BannerView {
         // Nested scrolling is off so the outer NestedScrollView scrolls the whole page while the
         // grid lays out fully.
         greatRecyclerView.setNestedScrollingEnabled(false);
-        categoryAdapter.setIndexListener(new IndexListener() {
+        categoryAdapter.setClickListener(new IndexListener() {
             @Override
             public void onIndexSelected(int position) {
                 // Only emptiness and a null element are checked; the position is assumed to be
@@ -106,7 +106,7 @@ public class CategoryFragment extends MvpFragment implements BannerView {
         hotBrandRecyclerView.setAdapter(hotBrandAdapter);
         hotBrandRecyclerView.setHasFixedSize(true);
         hotBrandRecyclerView.setNestedScrollingEnabled(false);
-        hotBrandAdapter.setIndexListener(new IndexListener() {
+        hotBrandAdapter.setClickListener(new IndexListener() {
             @Override
             public void onIndexSelected(int position) {
                 ToastUtils.showToast("" + position);

@@ -56,7 +56,7 @@ public class KindFragment extends MvpFragment implements KindView {
         firstRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         firstRecyclerView.setAdapter(kindAdapter);
         // Taps swap the sub-categories on the right pane, and position must be inside kinds.
-        kindAdapter.setOnItemClickListener(new OnItemClickListener() {
+        kindAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (ListUtils.isNotEmpty(kinds) && kinds.get(position) != null) {

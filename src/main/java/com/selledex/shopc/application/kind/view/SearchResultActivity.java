@@ -124,7 +124,7 @@ public class SearchResultActivity extends MvpActivity<SearchPresenter> implement
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         //点击事件监听(商家，商品)
-        adapter.setSearchParamListener(new SearchParamListener() {
+        adapter.setShopListener(new SearchParamListener() {
             @Override
             public void onParamChanged(int position, String location) {
                 Intent shop_intent = new Intent(SearchResultActivity.this, ShopDetailActivity.class);
@@ -164,7 +164,7 @@ public class SearchResultActivity extends MvpActivity<SearchPresenter> implement
         tablayout.setCurrentTab(1);
         tablayout.setOnTabSelectListener(new HomeTabListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 showLoading();
                 // Tab 0 sends mode 0 and any other tab sends mode 1.
                 distributionMode = position == 0 ? 0 : 1;

@@ -62,7 +62,7 @@ public class JsBridge {
             presenter.uploadLog("活动","activity.html","商品详情页","product.html",shopId);
         }
         // Finishes the current page after opening details.
-        ActivityUtils.startActivityWithTwoStringsAndFinish((Activity) context, GoodsDetailActivity.class, goodsId, shopId);
+        ActivityUtils.startActivityWithTwoStringsAndFinish((Activity) context, GoodsDetailActivity.class, shopId, goodsId);
     }
 
     /**

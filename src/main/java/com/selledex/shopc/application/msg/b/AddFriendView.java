@@ -6,5 +6,7 @@ import com.selledex.shopc.base.mvp.MessageView;
  * View for adding friends; can hide its loading indicator.
  */
 public interface AddFriendView extends MessageView{
+    void showLoading();
+
     void hideLoading();
 }

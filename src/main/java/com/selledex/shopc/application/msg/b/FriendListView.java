@@ -9,4 +9,6 @@ public interface FriendListView extends PageView{
     void stopRefresh();
 
     void showEmpty();
+
+    void showEmpty4();
 }

@@ -39,26 +39,26 @@ public class AddFriendPresenter extends BasePresenter {
                 // A null list, an empty list and a null first entry all lead to the same not-found
                 // message.
                 if(data == null || data.size() <= 0 || data.get(0) == null)
-                    ((AddFriendView)view).showMessage("未查询到此用户");
+                    ((AddFriendView)view).showToast("未查询到此用户");
                 else {
                     AddBean addBean = data.get(0);
                     if (addBean.getISADDED() == 0)
                         addFriend(keyword);
                     else if (addBean.getISADDED() == 1)
-                        ((AddFriendView) view).showMessage("此用户已经是您的好友");
+                        ((AddFriendView) view).showToast("此用户已经是您的好友");
                     else
-                        ((AddFriendView) view).showMessage("无法添加该用户为好友");
+                        ((AddFriendView) view).showToast("无法添加该用户为好友");
                 }
             }
 
             @Override
             public void onError(String error) {
-                ((AddFriendView)view).showMessage(error);
+                ((AddFriendView)view).showToast(error);
             }
 
             @Override
             public void onStart() {
-                ((AddFriendView)view).showMessage(CommonUtils.getString2(R.string.net_error));
+                ((AddFriendView)view).showToast(CommonUtils.getString2(R.string.net_error));
             }
         });
     }
@@ -71,18 +71,18 @@ public class AddFriendPresenter extends BasePresenter {
         ((AddFriendApi)model).addFriendByMobile(mobile, new DataListener<String>() {
             @Override
             public void onSuccess(String data) {
-                ((AddFriendView)view).showMessage("添加好友成功");
+                ((AddFriendView)view).showToast("添加好友成功");
                 ((AddFriendView)view).hideLoading();
             }
 
             @Override
             public void onError(String error) {
-                ((AddFriendView)view).showMessage(error);
+                ((AddFriendView)view).showToast(error);
             }
 
             @Override
             public void onStart() {
-                ((AddFriendView)view).showMessage(CommonUtils.getString2(R.string.net_error));
+                ((AddFriendView)view).showToast(CommonUtils.getString2(R.string.net_error));
             }
         });
     }

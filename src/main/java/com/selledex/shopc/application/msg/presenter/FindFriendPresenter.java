@@ -43,12 +43,12 @@ public class FindFriendPresenter extends BasePresenter {
 
             @Override
             public void onError(String error) {
-                ((FriendListView)view).showError(error);
+                ((FriendListView)view).showMessage(error);
             }
 
             @Override
             public void onStart() {
-                ((FriendListView)view).showProgress();
+                ((FriendListView)view).showEmpty();
             }
         });
     }

@@ -36,9 +36,9 @@ public class FriendPresenter extends BasePresenter {
            public void onSuccess(List<FriendBean> data) {
                // Null or empty data leaves friendList unchanged and shows loading.
                if (data != null && data.size() > 0) {
-                   ((SystemMsgView) view).hideLoading();
+                   ((SystemMsgView) view).showContent();
                    setFriendList(data);
-                   ((SystemMsgView) view).showEmpty5();
+                   ((SystemMsgView) view).refreshList();
                }else{
                    ((SystemMsgView) view).showLoading();
                }
@@ -51,7 +51,7 @@ public class FriendPresenter extends BasePresenter {
 
            @Override
            public void onStart() {
-               ((SystemMsgView)view).showProgress();
+               ((SystemMsgView)view).showNetworkError();
            }
        });
     }
@@ -67,7 +67,7 @@ public class FriendPresenter extends BasePresenter {
                 ((SystemMsgView) view).stopRefresh();
                 if (data != null && data.size() > 0) {
                     setFriendList(data);
-                    ((SystemMsgView) view).showEmpty5();
+                    ((SystemMsgView) view).refreshList();
                 }
             }
 
@@ -96,12 +96,12 @@ public class FriendPresenter extends BasePresenter {
 
             @Override
             public void onError(String error) {
-                ((SystemMsgView)view).showMessage4(error);
+                ((SystemMsgView)view).showMessage(error);
             }
 
             @Override
             public void onStart() {
-                ((SystemMsgView)view).showMessage4(CommonUtils.getString2(R.string.do_fail));
+                ((SystemMsgView)view).showMessage(CommonUtils.getString2(R.string.do_fail));
             }
         });
     }

@@ -24,26 +24,26 @@ public class RemarkPresenter extends BasePresenter {
     }
 
     /**
-     * On success the view receives null in showMessage, so its implementation has to accept null
+     * On success the view receives null in onError, so its implementation has to accept null
      * before hideLoading runs.
      */
     public void updateRemark(String id , String nickname){
-        ((FindFriendView)view).showLoading();
+        ((FindFriendView)view).onRequestStart();
         ((FriendNickApi)model).setNickName(id, nickname, new DataListener<String>() {
             @Override
             public void onSuccess(String data) {
-                ((FindFriendView)view).showMessage(null);
+                ((FindFriendView)view).onError(null);
                 ((FindFriendView)view).hideLoading();
             }
 
             @Override
             public void onError(String error) {
-                ((FindFriendView)view).showMessage(error);
+                ((FindFriendView)view).onError(error);
             }
 
             @Override
             public void onStart() {
-                ((FindFriendView)view).showMessage(CommonUtils.getString2(R.string.do_fail));
+                ((FindFriendView)view).onError(CommonUtils.getString2(R.string.do_fail));
             }
         });
     }

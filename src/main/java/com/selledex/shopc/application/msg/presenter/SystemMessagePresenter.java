@@ -40,8 +40,8 @@ public class SystemMessagePresenter extends BasePresenter {
                if(data != null && data.getData() != null && data.getData().size() > 0){
                    lastPage = data;
                    setMessageList(data.getData());
-                   ((MsgDetailView) view).showEmpty6();
-                   ((MsgDetailView) view).hideLoading();
+                   ((MsgDetailView) view).refreshList();
+                   ((MsgDetailView) view).showContent();
                }else{
                    ((MsgDetailView) view).showLoading();
                }
@@ -54,7 +54,7 @@ public class SystemMessagePresenter extends BasePresenter {
 
            @Override
            public void onStart() {
-               ((MsgDetailView)view).showProgress();
+               ((MsgDetailView)view).showNetworkError();
            }
        });
     }
@@ -71,7 +71,7 @@ public class SystemMessagePresenter extends BasePresenter {
                 if(data != null && data.getData() != null && data.getData().size() > 0){
                     lastPage = data;
                     setMessageList(data.getData());
-                    ((MsgDetailView) view).showEmpty6();
+                    ((MsgDetailView) view).refreshList();
                 }
             }
 
@@ -101,7 +101,7 @@ public class SystemMessagePresenter extends BasePresenter {
                     lastPage = data;
                     // Appends to the list, whereas load and refresh replace its contents.
                     messageList.addAll(data.getData());
-                    ((MsgDetailView) view).showEmpty6();
+                    ((MsgDetailView) view).refreshList();
                 }
             }
 

@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 
-public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
+public class HomePresenter extends BasePresenter<HomeView, HomeModel> {
 
     //商家数据
     private List<ShopBean> shops =new ArrayList<>();

@@ -21,7 +21,7 @@ import java.util.List;
  * Runs two jobs at once, saved addresses and nearby places, and hides the loading view only when
  * both have finished.
  */
-public class LocPresenter extends BasePresenter<LocView> {
+public class LocPresenter extends BasePresenter<LocView, LogUploader> {
 
     /**
      * One completion flag per job; notifyIfReady resets both once it has fired.
@@ -129,7 +129,7 @@ public class LocPresenter extends BasePresenter<LocView> {
     public void relocate() {
         LocationUtils.getInstance().requestLocationBrief(new LocationListener() {
             @Override
-            public void onLocated(Double longitude, Double latitude, String cityName) {
+            public void onLocated(Double latitude, Double longitude, String cityName) {
                 LocationUtils.getInstance().reverseGeocodeForLocation(new LatLng(latitude, longitude), new PoiSearchListener() {
                     @Override
                     public void onSearched(LatLng latLng, String address, List<PoiInfo> poiList) {

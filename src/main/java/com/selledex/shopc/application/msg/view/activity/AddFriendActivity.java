@@ -52,7 +52,7 @@ public class AddFriendActivity extends MvpActivity<AddFriendPresenter> implement
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(phoneEt.getWindowToken(), 0);//强制隐藏键盘
-        presenter.addFriend(phone);
+        presenter.searchUser(phone);
 
     }
 

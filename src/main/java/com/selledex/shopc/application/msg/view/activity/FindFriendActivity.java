@@ -48,7 +48,7 @@ public class FindFriendActivity extends MvpActivity<FindFriendPresenter> impleme
     public void initData() {
         // The adapter shares the presenter's list, so the presenter fills it and showEmpty4 only
         // needs to notify.
-        adapter = new FindAdapter(this, R.layout.item_friend_find, presenter.getDataList(), this);
+        adapter = new FindAdapter(this, R.layout.item_friend_find, presenter.getFindList(), this);
         listView.setAdapter(adapter);
     }
 
@@ -72,7 +72,7 @@ public class FindFriendActivity extends MvpActivity<FindFriendPresenter> impleme
                 // against the current term.
                 adapter.setKeyword(word);
                 muView.c();
-                presenter.search(word);
+                presenter.loadFindList(word);
                 break;
         }
     }

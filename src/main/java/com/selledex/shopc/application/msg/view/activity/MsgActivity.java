@@ -94,7 +94,7 @@ public class MsgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful add, which sets result 1, triggers a friend list refresh.
         if (requestCode == 1 && resultCode == 1 && friendFragment != null) {
-            friendFragment.refresh();
+            friendFragment.reload();
         }
     }
 

@@ -61,12 +61,12 @@ public class MallDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Stays null until the first non-null detail arrives, so getIntegral throws before a
-     * successful load.
+     * Stays null until the first non-null detail arrives; until then getIntegral gives no price
+     * the user's points can reach.
      */
     PojoDetaiBean detail;
     public int getIntegral() {
-        return detail.getIntegral();
+        return detail == null ? Integer.MAX_VALUE : detail.getIntegral();
     }
 
 }

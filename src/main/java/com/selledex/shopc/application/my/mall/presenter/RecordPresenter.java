@@ -63,8 +63,12 @@ public class RecordPresenter extends BasePresenter {
 
     RecordPojo recordPage;
     public void loadMoreRecords() {
-        // Next page is last page number plus one, e.g. 2 after page 1; throws if no non-empty page
-        // has loaded yet.
+        // Next page is last page number plus one, e.g. 2 after page 1; with no non-empty page
+        // loaded yet there is nothing to page on.
+        if (recordPage == null) {
+            ((StatusView)view).showStatusContent();
+            return;
+        }
         int currentPage = recordPage.getPageNo() + 1;
         ((RecordApi)model).loadRecordsByPage(currentPage+"",
                 new DataListener<RecordPojo>(){

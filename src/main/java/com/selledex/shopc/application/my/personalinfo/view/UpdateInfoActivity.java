@@ -198,9 +198,9 @@ public class UpdateInfoActivity extends MvpActivity<PersonalInfoPresenter> imple
         switch (view.getId()) {
             case R.id.action_text_right:
 
-                showLoading();
-
                 if(validateInput()){
+
+                    showLoading();
 
                     if("nickname".equals(type)){
                         // Only the edited field carries a value; the other three are sent as empty
