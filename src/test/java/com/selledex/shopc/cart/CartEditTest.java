@@ -2,6 +2,7 @@ package com.selledex.shopc.cart;
 
 import static com.selledex.shopc.detail.GoodsDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selledex.shopc.R;
+import com.selledex.shopc.base.view.SmoCheckbox.SmoothCheckBox;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,7 +77,7 @@ public class CartEditTest extends CartScreen {
         idle();
         assertEquals("0", items.get(0).getString("isSelected"));
         assertEquals("0", items.get(1).getString("isSelected"));
-        assertEquals("去结算(0)", text(shopRow(cart, 0), R.id.buy_btn));
+        assertFalse(((SmoothCheckBox) shopRow(cart, 0).findViewById(R.id.shop_scb)).isChecked());
     }
 
     @Test

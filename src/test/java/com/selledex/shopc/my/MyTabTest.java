@@ -25,6 +25,7 @@ import com.selledex.shopc.application.my.my.view.MyFragment;
 import com.selledex.shopc.application.my.mycollection.view.MyCollectionActivity;
 import com.selledex.shopc.application.my.personalinfo.view.PersonalInfoActivity;
 import com.selledex.shopc.application.my.setting.SettingActivity;
+import com.selledex.shopc.base.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,7 @@ public class MyTabTest extends MyAppTest {
 
     /** The main screen with the my tab tapped. */
     static View myTab(MainActivity[] main) {
+        PreferenceUtils.putBoolean("isfirst_in", false);
         main[0] = start(MainActivity.class, intent(MainActivity.class));
         main[0].findViewById(R.id.main_my_page).performClick();
         idle();
@@ -50,6 +52,14 @@ public class MyTabTest extends MyAppTest {
         ViewGroup box = (ViewGroup) tab.findViewById(target).getParent();
         CharSequence d = box.getChildAt(1).getContentDescription();
         return d == null ? null : d.toString();
+    }
+
+    /** The server's points-mall switch (seed systemParams B2C-Integral-open). */
+    static void mallSwitch(String value) {
+        for (Object o : server.state.seedList("systemParams")) {
+            JSONObject p = (JSONObject) o;
+            if ("B2C-Integral-open".equals(p.getString("parameterTypeCode"))) p.put("parameterValue", value);
+        }
     }
 
     static void order(User u, int code) {
@@ -104,6 +114,7 @@ public class MyTabTest extends MyAppTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         idle();
         // the points mall opens when the server's switch is "1"
+        mallSwitch("1");
         assertEquals(MallActivity.class.getName(),
                 clicked(main[0], tab.findViewById(R.id.rl_my_points_mall)).getComponent().getClassName());
     }
@@ -111,10 +122,7 @@ public class MyTabTest extends MyAppTest {
     @Test
     public void mallSwitchedOff() {
         user("13800005003");
-        for (Object o : server.state.seedList("systemParams")) {
-            JSONObject p = (JSONObject) o;
-            if ("B2C-Integral-open".equals(p.getString("parameterTypeCode"))) p.put("parameterValue", "0");
-        }
+        mallSwitch("0");
         MainActivity[] main = new MainActivity[1];
         View tab = myTab(main);
         clicked(main[0], tab.findViewById(R.id.rl_my_points_mall));

@@ -433,8 +433,8 @@ public class HomePresenter extends BasePresenter<HomeView, HomeModel> {
             } else {
                 addr = addr + "&activity=1";
             }
-            // Requires saved user info; getUserInfo returning null would throw here.
-            addr = addr + "&userId="+PreferenceUtils.getUserInfo().getId()
+            // A guest (no saved user info) sends an empty userId.
+            addr = addr + "&userId="+(PreferenceUtils.getUserInfo()!=null ? PreferenceUtils.getUserInfo().getId() : "")
                     + "&latitude="+latitude+"&longitude="+longa;
 
             // The "#customer" fragment is added after all query parameters.
