@@ -53,6 +53,8 @@ public class ShopServer {
     /** An 8x8 light grey PNG, served for every /img/... path. */
     private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mO4iwMwDC0JAMOIpcG7biBmAAAAAElFTkSuQmCC");
+    /** The app update's package file, served for every /apk/... path (version "androidUrl"): placeholder bytes. */
+    static final byte[] UPDATE_PACKAGE = new byte[200 * 1024];
 
     public ShopServer(int port) {
         this(port, null);
@@ -134,6 +136,10 @@ public class ShopServer {
         try {
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", PLACEHOLDER_PNG);
+                return;
+            }
+            if (path.startsWith("/apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", UPDATE_PACKAGE);
                 return;
             }
             Request r = new Request(this, ex);

@@ -31,10 +31,13 @@ public class HomeTest extends HomeAppTest {
 
     View home;
 
+    MainActivity main(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = f.getView();
+        return (MainActivity) main;
+    }
+
     MainActivity main() {
-        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = f.getView();
-        return main;
+        return main(start(MainActivity.class, intent(MainActivity.class)));
     }
 
     String shops() {
@@ -45,8 +48,7 @@ public class HomeTest extends HomeAppTest {
     public void startShowsTheCacheAndPullReloads() {
         Activity splash = start(launcher(), launchIntent());
         idleFor(5000);
-        Activity main = next(splash);
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = f.getView();
+        main(next(splash));
         assertEquals("人民广场", text(home, R.id.loc_tv));
         assertEquals("鲜果优选 便利生活超市 零食小铺", shops());
         assertTrue(home.findViewById(R.id.banner1_iv).isShown() && home.findViewById(R.id.banner2_iv).isShown());

@@ -7,13 +7,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.a.a_2;
-import com.selledex.shopc.base.utils.ToastUtils;
 import com.selledex.shopc.testutil.AppTest;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -29,11 +26,7 @@ abstract class OrderTest extends AppTest {
     User user;
 
     @Before
-    public void user() throws ReflectiveOperationException {
-        // ToastUtils keeps one Toast; the one made in an earlier test belongs to a dead app
-        Field toast = ToastUtils.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
+    public void user() {
         token = login(PHONE);
         user = server().state.userByPhone(PHONE);
         user.list("cart").clear();

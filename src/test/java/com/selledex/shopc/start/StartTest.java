@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selledex.shopc.application.main.view.GuideActivity;
 import com.selledex.shopc.R;
 import com.selledex.shopc.application.cart.view2.CartFragment;
 import com.selledex.shopc.application.jpush.BindService;
 import com.selledex.shopc.application.login.view2.SplashActivity;
-import com.selledex.shopc.application.main.view.GuideActivity;
 import com.selledex.shopc.application.main.view.MainActivity;
 import com.selledex.shopc.application.my.allorder.view.AllOrderActivity;
 import com.selledex.shopc.application.my.help.HelpActivity;
@@ -43,15 +43,15 @@ public class StartTest extends AppTest {
         server();
         SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class).setAction(Intent.ACTION_MAIN));
         assertEquals(BindService.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
+        assertTrue(!PreferenceUtils.getString("city_name", "").isEmpty());   // located
         assertTrue(FileUtils.readFile("sliding.txt").contains("鲜果节"));
-        assertTrue(FileUtils.readFile("banner1.txt").contains("picPath"));
-        assertTrue(FileUtils.readFile("banner2.txt").contains("picPath"));
+        assertTrue(FileUtils.readFile("banner1.txt").contains("picPath") && FileUtils.readFile("banner2.txt").contains("picPath"));
         assertTrue(FileUtils.readFile("action.txt").contains("限时特惠"));
         assertTrue(FileUtils.readFile("near.txt").contains("鲜果优选"));
         View skip = splash.findViewById(R.id.skip_btn);
         assertEquals(View.VISIBLE, skip.getVisibility());
         idleFor(2000);
-        assertTrue(((android.widget.Button) skip).getText().toString().endsWith(": 跳过"));
+        assertTrue(((android.widget.Button) skip).getText().toString().endsWith(": 跳过"));   // "N: 跳过"
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(2500);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -63,6 +63,7 @@ public class StartTest extends AppTest {
         server();
         SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class));
         splash.findViewById(R.id.skip_btn).performClick();
+        idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -114,9 +115,8 @@ public class StartTest extends AppTest {
         assertNull(shadowOf(guide).getNextStartedActivity());
         pager.setCurrentItem(2);
         idle();
-        System.out.println("CUR " + pager.getCurrentItem()+" "+guide.findViewById(R.id.ok_btn).isAttachedToWindow());
         guide.findViewById(R.id.ok_btn).performClick();
-        System.out.println("FIN " + guide.isFinishing()+" "+shadowOf(guide).peekNextStartedActivity());
+        idle();
         Intent help = shadowOf(guide).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("使用帮助", help.getStringExtra("data1"));
@@ -149,12 +149,7 @@ public class StartTest extends AppTest {
     }
 
     static JSONObject item(String goodsId, int count) {
-        JSONObject o = new JSONObject();
-        o.put("shopId", "2001");
-        o.put("goodsId", goodsId);
-        o.put("goodsCount", count);
-        o.put("isSelected", "1");
-        return o;
+        return JSONObject.parseObject("{shopId:'2001',isSelected:'1'}").fluentPut("goodsId", goodsId).fluentPut("goodsCount", count);
     }
 
     /** The badge drawn over the cart tab (the QBadgeView next to badge_layout). */

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import com.selledex.shopc.base.App;
 import com.selledex.shopc.base.callback.DownloadListener;
@@ -48,7 +48,8 @@ public class ApkDownloader {
         // Needed because the application context, not an Activity, starts the installer.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(App.getInstance(), App.getInstance().getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
         App.getInstance().getApplicationContext().startActivity(intent);
     }
 
@@ -123,18 +124,16 @@ public class ApkDownloader {
                     int count = 0;
                     while (true) {
                         int numRead = is.read(buffer);
-                        // At end of stream read returns -1, which is added before the check, so
-                        // count ends one short.
+                        // 下载完成
+                        if (numRead <= 0) {
+                            break;
+                        }
                         count += numRead;
                         // Example: 512000 of 1024000 bytes gives 50.
                         int progress = (int) (((float) count / length) * 100);
                         if (progress != lastProgress) {
                             publishProgress(progress);
                             lastProgress = progress;
-                        }
-                        // 下载完成
-                        if (numRead <= 0) {
-                            break;
                         }
                         fos.write(buffer, 0, numRead);
                     }

@@ -166,6 +166,9 @@ public class MainActivity extends MvpActivity implements UpdateView {
             if (!TextUtils.isEmpty(PreferenceUtils.getString("access_token", null))) {
                 ((MainPresenter) presenter).loadBadgeCount();
                 ((MainPresenter) presenter).uploadLog("登录", "login.html", "首页", "home.html", "");
+                if (!PreferenceUtils.getBoolean("jpush_key",false)) {
+                    sendBroadcast(new Intent().setAction("com.bingding.jpush"));
+                }
             }
             // 登出
             else {
