@@ -44,10 +44,12 @@ public class ScreenUtils {
 	}
 
 	/**
-	 * 将dp值乘以屏幕密度换算成px后四舍五入
+	 * 将数值除以屏幕密度后四舍五入
 	 */
 	public static int dpToPx(float dpValue) {
 		final float scale = App.getInstance().getApplicationContext().getResources().getDisplayMetrics().density;
-		return (int) (dpValue * scale + 0.5f);
+		// Divides by density, so this really turns pixels into dp. For example, 300 at density 3
+		// gives 100, despite the method name.
+		return (int) (dpValue / scale + 0.5f);
 	}
 }

@@ -35,14 +35,6 @@ public class ToastUtils {
         }
 	}
 
-	public static void showShort(CharSequence msg) {
-		showShortToast(msg);
-	}
-
-	public static void show(String content) {
-		showToast(content);
-	}
-
 	/**
 	 * 长时显示
 	 * @param msg

@@ -130,7 +130,7 @@ public class CategoryFragment extends MvpFragment implements BannerView {
     @Override
     public void showBanners(List<BannerBean> list) {
         if (ListUtils.isNotEmpty(list)) {
-            // Only the first banner is shown; the same drawable is passed to a and b, and an empty
+            // Only the first banner is shown; the same drawable is passed to error and placeholder, and an empty
             // list loads that drawable directly.
             Glide.with(getActivity()).load(list.get(0).getPicPath()).centerCrop().error(R.mipmap.banner_kind).placeholder(R.mipmap.banner_kind).into(ivCategoryBanner);
         } else {

@@ -174,7 +174,7 @@ public class MobileTrafficActivity extends MvpActivity<RechargePresenter> implem
                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
                 break;
             case R.id.tv_help_center://帮助中心
-                ActivityUtils.startActivityWithString(this, HelpCenterActivity.class, "ll");
+                ActivityUtils.startActivityWithString(this, HelpCenterActivity.class, "");
                 break;
             default:
                 break;
