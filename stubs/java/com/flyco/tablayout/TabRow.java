@@ -25,7 +25,8 @@ abstract class TabRow extends LinearLayout {
         TextView tab = new TextView(getContext());
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setPadding(0, 12, 0, 12);
+        int pad = (int) (4 * getResources().getDisplayMetrics().density);
+        tab.setPadding(0, pad, 0, pad);
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,12 @@
 // Stands in for the Hyphenate IM SDK's com.hyphenate.chat.EMChatManager: the signed-in user's local
 // conversations. A message sent is kept in the conversation with its receiver, stored in a file under the
-// app's files dir (hyphenate/<user>.json) and loaded again by loadAllConversations().
+// app's files dir (hyphenate/<user>.json) and loaded again by loadAllConversations(). receiveTextMessage is the
+// IM service's push of a message from another account (nothing in the app calls it): kept and stored the same
+// way in the conversation with its sender, and given to the message listeners on the main thread.
 package com.hyphenate.chat;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -13,6 +18,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +72,35 @@ public class EMChatManager {
     /** Sends a message: it is kept in the conversation with its receiver and stored. */
     public synchronized void sendMessage(EMMessage message) {
         conversation(message.getTo()).messages.add(message);
+        store();
+    }
+
+    /**
+     * A text message from another account reaches the signed-in user, as the IM service pushes it: it is kept
+     * in the conversation with its sender, stored, and given to the listeners' onMessageReceived on the main thread.
+     */
+    public synchronized void receiveTextMessage(String from, String content, Map<String, String> attributes) {
+        final EMMessage message = new EMMessage();
+        message.from = from;
+        message.to = EMClient.getInstance().getCurrentUser();
+        message.type = EMMessage.Type.TXT;
+        message.body = new EMTextMessageBody(content);
+        message.msgTime = System.currentTimeMillis();
+        message.attributes.putAll(attributes);
+        conversation(from).messages.add(message);
+        store();
+        final List<EMMessageListener> told = new ArrayList<>(listeners);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (EMMessageListener listener : told) {
+                    listener.onMessageReceived(Collections.singletonList(message));
+                }
+            }
+        });
+    }
+
+    private void store() {
         File file = file();
         if (file == null) {
             return;

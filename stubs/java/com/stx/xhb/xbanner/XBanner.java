@@ -1,6 +1,6 @@
 // Stand-in for xiaohaibin's XBanner (com.stx.xhb.xbanner): an image pager. setData gives one page per
 // model; each page is an ImageView that the XBannerAdapter loads (loadBanner) and that reports a tap
-// to the OnItemClickListener. The tips list is not shown (every caller passes null).
+// to the OnItemClickListener, if one is set. The tips list is not shown (every caller passes null).
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
@@ -63,7 +63,9 @@ public class XBanner extends FrameLayout {
                 page.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick(XBanner.this, position);
+                        if (listener != null) {
+                            listener.onItemClick(XBanner.this, position);
+                        }
                     }
                 });
                 return page;

@@ -46,7 +46,11 @@ public class ConvHubPayTest extends MallAppTest {
             if (i >= 3) assertEquals(i - 3, next.getIntExtra("data", -1));
         }
         assertEquals(FuelCardActivity.class.getName(), clicked(a, a.findViewById(R.id.rl_cs_fuel_card)).getComponent().getClassName());
-        assertEquals(2, ((android.support.v4.view.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick(); // the hub sets no banner listener: a tap does nothing
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertTrue(!a.isFinishing());
     }
 
     /** WeChat answers the payment the way its SDK sends it back to the app. */

@@ -21,11 +21,16 @@ import com.selledex.shopc.application.msg.view.activity.MsgActivity;
 
 import org.junit.Test;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.User;
 
-/** Chat with a shop: a message sent carries my nick, is kept in the local conversation, shown, listed. */
+/**
+ * Chat with a shop: a message sent carries my nick, is kept in the local conversation, shown, listed; a message
+ * pushed from another account caches its sender's nick and avatar and is listed under that nick.
+ */
 public class ChatTest extends MsgAppTest {
 
     @Test
@@ -51,7 +56,13 @@ public class ChatTest extends MsgAppTest {
         ViewGroup chat = a.findViewById(R.id.container);
         ((EditText) find(chat, EditText.class)).setText("你好");
         find(chat, Button.class).performClick();
+        Map<String, String> from = new HashMap<>();
+        from.put("user_name", "老王");
+        from.put("head_img_url", "http://api.shop.example/img/2002.png");
+        EMClient.getInstance().chatManager().receiveTextMessage("2002", "在吗", from);
         idle();
+        assertEquals("老王", EaseChatHelper.getInstance().getNickname("2002"));
+        assertEquals("http://api.shop.example/img/2002.png", EaseChatHelper.getInstance().getAvatar("2002"));
         EMClient.getInstance().chatManager().loadAllConversations();
         List<EMMessage> sent = EMClient.getInstance().chatManager().getConversation("2001").getAllMessages();
         assertEquals(1, sent.size());
@@ -63,8 +74,12 @@ public class ChatTest extends MsgAppTest {
 
         MsgActivity msg = start(MsgActivity.class, intent(MsgActivity.class));
         EaseConversationList list = (EaseConversationList) find(msg.findViewById(R.id.frame_layout), EaseConversationList.class);
-        assertEquals(1, list.getCount());
-        list.performItemClick(null, 0, 0);
+        assertEquals(2, list.getCount());
+        int in = list.getItem(0).conversationId().equals("2002") ? 0 : 1;
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(in, null, list);
+        assertEquals("老王", text(row.getChildAt(0)));
+        assertEquals("在吗", text(row.getChildAt(1)));
+        list.performItemClick(null, 1 - in, 1 - in);
         Intent again = shadowOf(msg).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("2001", again.getStringExtra("data"));
