@@ -104,7 +104,8 @@ public class ShopDetailTest extends AppTest {
         assertEquals("差20.0起送", buy.getText().toString());
 
         View plus = list.getChildAt(0).findViewById(R.id.amount_btn);
-        tap(plus, plus.getWidth() - 1);
+        tapOn(list.getChildAt(0), list.getChildAt(0).findViewById(R.id.add_btn));
+        assertEquals("去结算(1)", buy.getText().toString());
         tap(plus, plus.getWidth() - 1);
         List<JSONObject> cart = server.state.userByPhone("13900000012").list("cart");
         assertEquals(2, cart.get(0).getIntValue("goodsCount"));
@@ -117,6 +118,18 @@ public class ShopDetailTest extends AppTest {
         assertStarts(shadowOf(a).getNextStartedActivityForResult().intent,
                 com.selledex.shopc.application.my.allorder.view.CreatOrderActivity.class, "data", "2001");
         assertStarts(clicked(a, list.getChildAt(1).findViewById(R.id.click_layout)), GoodsDetailActivity.class, "data1", "2001");
+    }
+
+    /** A finger on the middle of the target as it shows, dispatched to the row (whatever lies there gets it). */
+    static void tapOn(View row, View target) {
+        int[] r = new int[2], v = new int[2];
+        row.getLocationInWindow(r);
+        target.getLocationInWindow(v);
+        float x = v[0] - r[0] + target.getWidth() / 2f, y = v[1] - r[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test

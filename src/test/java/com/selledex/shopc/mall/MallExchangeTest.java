@@ -15,9 +15,12 @@ import com.selledex.shopc.application.my.deliveryaddr.pojo.AddressBean;
 import com.selledex.shopc.application.my.deliveryaddr.view.AddressListActivity;
 import com.selledex.shopc.application.my.mall.view.ExchangeGoodsActivity;
 import com.selledex.shopc.application.my.mall.view.IntegralActivity;
+import com.selledex.shopc.application.my.mall.view.MallActivity;
 import com.selledex.shopc.application.my.mall.view.MallDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,10 @@ public class MallExchangeTest extends MallAppTest {
         User u = user("13800003101");
         u.points = 500;
         address(u);
+        ActivityController<MallActivity> mall = Robolectric.buildActivity(MallActivity.class, intent(MallActivity.class)).setup();
+        idle();
+        assertEquals("500", text(mall.get(), R.id.score_tv));
+        mall.pause().stop();
         MallDetailActivity d = detail("9002", "500");
         assertEquals("抽纸一提", text(d, R.id.name_tv));
         assertEquals("3层120抽 6包", text(d, R.id.desc_tv));
@@ -71,6 +78,9 @@ public class MallExchangeTest extends MallAppTest {
         assertEquals(400, u.points);
         assertEquals("张三", u.list("mallRecords").get(0).getString("custName"));
         assertEquals("潍坊市万达广场1号楼", u.list("mallRecords").get(0).getString("address"));
+        mall.restart().resume();
+        idle();
+        assertEquals("400", text(mall.get(), R.id.score_tv));
 
         IntegralActivity log = start(IntegralActivity.class, intent(IntegralActivity.class));
         RecyclerView list = log.findViewById(R.id.recycler_view);

@@ -31,6 +31,7 @@ public class MallRecordTest extends MallAppTest {
         }
         RecordActivity a = start(RecordActivity.class, intent(RecordActivity.class));
         RecyclerView list = a.findViewById(R.id.recycler_view);
+        pull(a.findViewById(R.id.content_view), 400);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("商品1", text(row(list, 0), R.id.name_tv));
         assertEquals("100积分", text(row(list, 0), R.id.integral_tv));

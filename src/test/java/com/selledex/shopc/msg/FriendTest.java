@@ -1,6 +1,7 @@
 package com.selledex.shopc.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ public class FriendTest extends MsgAppTest {
     @Test
     public void remarkChatAndDelete() {
         User me = user("13900000201");
-        befriend(me, other("13900000202").id, "");
+        String gone = other("13900000202").id;
+        befriend(me, gone, "");
         befriend(me, "2001", "");
         MsgActivity a = start(MsgActivity.class, intent(MsgActivity.class));
         ((ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
@@ -56,6 +58,14 @@ public class FriendTest extends MsgAppTest {
         assertEquals(1, me.list("friends").size());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("水果店", text(row(list, 0).findViewById(R.id.name_tv)));
+
+        // a remark for the friend just removed: the server refuses, the screen says so and stays
+        SetRemarkActivity refused = start(SetRemarkActivity.class, new Intent(remark).putExtra("data", gone));
+        ((EditText) refused.findViewById(R.id.remark_et)).setText("老同学");
+        refused.findViewById(R.id.action_text_right).performClick();
+        idle();
+        assertEquals("好友不存在", toast());
+        assertFalse(refused.isFinishing());
     }
 
     /** The row at the position, laid out as the screen shows it. */

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class EvaluateTest extends OrderTest {
 
-    /** A received order of two apples. */
-    String received() {
-        String id = place("10");
+    /** A received order of two apples (and any more goods given as JSON). */
+    String received(String... moreGoods) {
+        String id = place("10", moreGoods);
         paid(id);
         post("/shopc/order/manager/checkIn.json", "orderId", id, "deliveryPayType", "1");
         return id;
@@ -64,11 +64,14 @@ public class EvaluateTest extends OrderTest {
 
     @Test
     public void modifyEvaluation() {
-        String id = received();
+        String id = received(",{'goodsId':'3002','counts':1}");
         post("/shopc/order/manager/evaluate.json", "orderId", id, "servicePointStr", "5", "logisticsPointStr", "4",
-                "goodsEvaluateStr", "{\"shopGoodsEvaluateList\":[{\"goodsId\":\"3001\",\"goodsPointStr\":\"4\",\"goodsEvaluateContent\":\"很甜\"}]}");
+                "goodsEvaluateStr", "{\"shopGoodsEvaluateList\":[{\"goodsId\":\"3001\",\"goodsPointStr\":\"2\",\"goodsEvaluateContent\":\"很甜\"},"
+                        + "{\"goodsId\":\"3002\",\"goodsPointStr\":\"4\"}]}");
         OrderModifyEvaluateActivity a = start(OrderModifyEvaluateActivity.class, new Intent().putExtra("data", id));
         View row = ((ListView) a.findViewById(R.id.listview)).getChildAt(0);
+        // only the other goods' stars change: each goods keeps its own score
+        oneStar(((ListView) a.findViewById(R.id.listview)).getChildAt(1).findViewById(R.id.sr_goods_evaluate_star));
         assertEquals("很甜", ((EditText) row.findViewById(R.id.et_order_evaluate_content)).getText().toString());
         assertEquals("￥29.90", ((TextView) row.findViewById(R.id.tv_order_evaluate_goods_money)).getText().toString());
         oneStar(a.findViewById(R.id.sr_service_evaluate_star));
@@ -81,5 +84,7 @@ public class EvaluateTest extends OrderTest {
         assertEquals(1f, e.getFloatValue("servicePoint"), 0);
         assertEquals(4f, e.getFloatValue("logisticsPoint"), 0);
         assertEquals("很甜，下次还买", e.getJSONArray("shopGoodsEvaluateList").getJSONObject(0).getString("goodsEvaluateContent"));
+        assertEquals(2f, e.getJSONArray("shopGoodsEvaluateList").getJSONObject(0).getFloatValue("goodsPoint"), 0);
+        assertEquals(1f, e.getJSONArray("shopGoodsEvaluateList").getJSONObject(1).getFloatValue("goodsPoint"), 0);
     }
 }

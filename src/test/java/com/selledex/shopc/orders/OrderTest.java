@@ -66,12 +66,12 @@ abstract class OrderTest extends AppTest {
         }
     }
 
-    /** Places the cart as a delivered order, paid online ("10") or cash on delivery ("20"); returns its id. */
-    String place(String payTypeCode) {
+    /** Places the cart (and any more goods given as JSON) as a delivered order, paid online ("10") or cash on delivery ("20"); returns its id. */
+    String place(String payTypeCode, String... moreGoods) {
         cart();
         String data = "{'shopId':'2001','deliveryTypeCode':'10','payTypeCode':'" + payTypeCode + "','postDate':'10',"
                 + "'postTime':'立即配送','consigneeName':'张三','consigneePhone':'" + PHONE + "','consigneeAddress':'1号楼',"
-                + "'goodsList':[{'goodsId':'3001','counts':2}]}";
+                + "'goodsList':[{'goodsId':'3001','counts':2}" + String.join("", moreGoods) + "]}";
         return post("/shopc/order/create/submit.json", "data", data.replace('\'', '"')).getString("result");
     }
 

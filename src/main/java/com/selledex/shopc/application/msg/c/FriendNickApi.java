@@ -4,6 +4,7 @@ import com.selledex.shopc.base.callback.DataListener;
 import com.selledex.shopc.base.callback.ResultListener;
 import com.selledex.shopc.base.manager.ApiClient;
 import com.selledex.shopc.base.mvp.LogUploader;
+import com.selledex.shopc.base.utils.JsonUtils;
 
 public class FriendNickApi extends LogUploader {
 
@@ -15,12 +16,10 @@ public class FriendNickApi extends LogUploader {
     public void setNickName(String addUserId, String nickName, final DataListener<String> listener) {
         ApiClient.getInstance().putParam("addUserId",addUserId);
         ApiClient.getInstance().putParam("nickName",nickName);
-        // The raw response goes straight to onSuccess without parsing, so a server-side failure
-        // message also arrives as success.
         ApiClient.getInstance().postUrl("https://api.shop.example/api/friend/setNickName.json", new ResultListener() {
             @Override
             public void onSuccess(String responseString) {
-                listener.onSuccess(responseString);
+                JsonUtils.parseResult(responseString,listener);
             }
 
             @Override

@@ -42,14 +42,15 @@ public class EvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListBean> 
             ImageLoader.getInstance().load(d_3, bean.getPicPath(), iv_image);
             viewHolder.a(R.id.tv_order_evaluate_goods_name, bean.getGoodsName());
             viewHolder.a(R.id.tv_order_evaluate_goods_money, "￥" + bean.getPrice());
-            // Shows the stored score; changes update only the score string, never the float score.
-            star_rating_bar.setRating(bean.getGoodsPoint());
+            // The listener is replaced first, so showing the stored score writes into this row's bean.
             star_rating_bar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(SimpleRatingBar baseRatingBar, float rating, boolean fromUser) {
                     bean.setGoodsPointStr((rating) + "");
+                    bean.setGoodsPoint(rating);
                 }
             });
+            star_rating_bar.setRating(bean.getGoodsPoint());
 
             // The previous watcher is detached before setText so the restored text is not written
             // into another item's bean.

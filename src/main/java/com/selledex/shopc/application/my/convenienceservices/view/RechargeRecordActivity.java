@@ -120,7 +120,7 @@ public class RechargeRecordActivity extends MvpActivity implements RechargeRecor
             records.add(i, titleDate);
           } else {
             if (CommonUtils.getMonth2(records.get(i).getBuyDate())
-                < CommonUtils.getMonth2(records.get(i - 1).getBuyDate())) {
+                != CommonUtils.getMonth2(records.get(i - 1).getBuyDate())) {
               RechargeRecordBean.RecordBean titleDate = new RechargeRecordBean.RecordBean();
               titleDate.setMonth(CommonUtils.getMonth2(records.get(i).getBuyDate()));
               titleDate.setBuyDate(records.get(i).getBuyDate());

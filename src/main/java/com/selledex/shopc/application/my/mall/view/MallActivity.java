@@ -104,6 +104,13 @@ public class MallActivity extends MvpActivity<MallHomePresenter> implements Uplo
         }
     }
 
+    /** Back in front (after an exchange, say): the points that the server now holds. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.loadUserInfo();
+    }
+
     @Override
     public void showImage(String result) {
         points = result;
