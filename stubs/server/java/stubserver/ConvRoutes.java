@@ -1,7 +1,10 @@
 // Stands in for the shop's backend server: convenience services (recharge goods, recharge orders and the
 // WeChat pay request for them). Per-user store u.list("rechargeOrders") rows {orderId, orderType, source,
 // orderAmount, acturalAmount, itemId, itemName, mobileNo, rechargeAmount, buyDate "yyyy-MM-dd HH:mm:ss",
-// status "0" unpaid}.
+// status "0" unpaid}; the records are the user's own (customerPhone is the user's phone), and utility bills
+// ("01", paid for a household number) are listed under the user's phone. Phone credit and mobile
+// data items are those of the number's operator, found by its prefix in the seed's convenience.operatorPrefixes
+// (every item for "0", the app's list before a number is typed).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +27,7 @@ public class ConvRoutes {
 
         s.open(BASE + "getPhoneFareGoods.json", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject g : goods(r, "phoneFare")) {
+            for (JSONObject g : operatorGoods(r, "phoneFare")) {
                 JSONObject item = (JSONObject) g.clone();
                 item.put("mobileNo", r.param("mobileNo"));
                 out.add(item);
@@ -32,7 +35,7 @@ public class ConvRoutes {
             return ok(out);
         });
 
-        s.open(BASE + "getMobileDataGoods.json", r -> ok(goods(r, "mobileData")));
+        s.open(BASE + "getMobileDataGoods.json", r -> ok(operatorGoods(r, "mobileData")));
 
         s.open(BASE + "getFixedBroadbandGoods.json", r -> {
             List<JSONObject> out = new ArrayList<>();
@@ -121,7 +124,10 @@ public class ConvRoutes {
         s.login(BASE + "selectRechargeOrderList.json", r -> {
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject o : r.user().list("rechargeOrders")) {
-                if (empty(r.param("orderType")) || o.getString("orderType").equals(r.param("orderType"))) {
+                if ((empty(r.param("orderType")) || o.getString("orderType").equals(r.param("orderType")))
+                        && (empty(r.param("mobileNo")) || r.param("mobileNo").equals(o.getString("mobileNo"))
+                            || "01".equals(o.getString("orderType")) && r.param("mobileNo").equals(r.user().phone))
+                        && (empty(r.param("customerPhone")) || r.param("customerPhone").equals(r.user().phone))) {
                     mine.add(o);
                 }
             }
@@ -136,6 +142,31 @@ public class ConvRoutes {
         JSONArray all = r.state().seed.getJSONObject("convenience").getJSONArray(list);
         for (Object o : all) {
             out.add((JSONObject) o);
+        }
+        return out;
+    }
+
+    /**
+     * The items of the operator of the number sent as mobileNo (by its prefix); none for a number that is no mobile
+     * number. "0", which the app sends for the list that it shows before a number is typed, gets every item.
+     */
+    static List<JSONObject> operatorGoods(Request r, String list) {
+        String number = r.param("mobileNo", "");
+        if ("0".equals(number)) {
+            return goods(r, list);
+        }
+        String operator = null;
+        JSONObject prefixes = r.state().seed.getJSONObject("convenience").getJSONObject("operatorPrefixes");
+        for (String op : prefixes.keySet()) {
+            if (number.matches("1\\d{10}") && prefixes.getJSONArray(op).contains(number.substring(0, 3))) {
+                operator = op;
+            }
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject g : goods(r, list)) {
+            if (g.getString("operator").equals(operator)) {
+                out.add(g);
+            }
         }
         return out;
     }

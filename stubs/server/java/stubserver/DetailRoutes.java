@@ -1,6 +1,8 @@
 // Stands in for the shop's backend server: goods detail, "guess you like", favourites (u.list("favGoods") items
 // {shopId, goodsId}, u.list("favShops") items {shopId}), shop info, a shop's goods by category, shop evaluations
 // (seed "evaluations" plus state.list("evaluations"), same fields), adding to the cart and the shop page's +/-.
+// Seed goods of one shop with the same "skuGroup" are the SKUs of one product (each its own goods, id and price);
+// the detail lists them all in skuStrList (a goods without skuGroup: itself only).
 // Seed "markets" (seed-detail.json): a goods' promotion {goodsId, activeType, activeName, activityPrice, hours},
 // running for `hours` from the server's start.
 package stubserver;
@@ -156,10 +158,16 @@ public class DetailRoutes {
         }
         d.put("goodsPoint", shop.getDoubleValue("goodsPoint"));
         d.put("servicePoint", shop.getDoubleValue("servicePoint"));
-        JSONObject sku = new JSONObject();
-        sku.put("text", g.getString("skuStr"));
-        sku.put("goodsId", g.getString("goodsId"));
-        d.put("skuStrList", Collections.singletonList(sku));
+        List<JSONObject> skus = new ArrayList<>();
+        for (JSONObject other : r.state().filter("goods", "shopId", g.getString("shopId"))) {
+            if (other == g || g.getString("skuGroup") != null && g.getString("skuGroup").equals(other.getString("skuGroup"))) {
+                JSONObject sku = new JSONObject();
+                sku.put("text", other.getString("skuStr"));
+                sku.put("goodsId", other.getString("goodsId"));
+                skus.add(sku);
+            }
+        }
+        d.put("skuStrList", skus);
         d.put("favoriteFlag", r.user() != null && find(r.user().list("favGoods"), "goodsId", g.getString("goodsId")) != null ? "1" : "0");
         return ok(d);
     }

@@ -4,7 +4,8 @@
 //
 // u.list("orders") items: the OrderItemBean fields (orderId, shopId, shopName, shopPhone, acturalAmount,
 // goodsAmount, couponAmount, express (strings "0.00"), buyDate, orderName, orderCode (10 unpaid, 30 on
-// its way, 90 received, 91 evaluated, 99 cancelled), payTypeCode (10 online, 20 cash on delivery),
+// its way, 90 received, 91 evaluated, 99 cancelled), payTypeCode (10 online, 20 cash on delivery; a cash order
+// paid online at receipt becomes 10),
 // deliveryTypeCode (10 delivery, 30 pickup), consigneeName/Phone/Address, postDate, postTime,
 // goodsList [{goodsId, goodsName, price, goodsCount, picPath}]) plus statusList [{statusName, statusDate,
 // statusCode, statusDesc}], couponAccountId and evaluation {id, shopId, shopName, servicePoint,
@@ -344,7 +345,7 @@ public class OrderRoutes {
         s.login("/shopc/alipay/aliGetSign.json", r -> {
             JSONObject o = order(r);
             if (o == null) return fail("订单不存在");
-            if (o.getIntValue("orderCode") != 10 || o.getIntValue("payTypeCode") != 10) return fail("订单无需支付");
+            if (!payable(o)) return fail("订单无需支付");
             JSONObject biz = new JSONObject();
             biz.put("out_trade_no", o.getString("orderId"));
             biz.put("total_amount", o.getString("acturalAmount"));
@@ -360,9 +361,11 @@ public class OrderRoutes {
             for (User u : r.state().users()) {
                 for (JSONObject o : u.list("orders")) {
                     if (o.getString("orderId").equals(r.param("out_trade_no")) && "TRADE_SUCCESS".equals(r.param("trade_status"))
-                            && o.getIntValue("orderCode") == 10 && o.getString("acturalAmount").equals(r.param("total_amount"))) {
+                            && payable(o) && o.getString("acturalAmount").equals(r.param("total_amount"))) {
+                        boolean atReceipt = o.getIntValue("orderCode") == 30;
+                        o.put("payTypeCode", 10);
                         step(o, 20, "已支付", "支付宝支付 ￥" + o.getString("acturalAmount"));
-                        step(o, 30, "待收货", "商家已接单并发货");
+                        step(o, 30, "待收货", atReceipt ? "货款已在线支付" : "商家已接单并发货");
                     }
                 }
             }
@@ -372,7 +375,7 @@ public class OrderRoutes {
         s.login("/shopc/weixin/createPay.json", r -> {
             JSONObject o = order(r);
             if (o == null) return fail("订单不存在");
-            if (o.getIntValue("orderCode") != 10 || o.getIntValue("payTypeCode") != 10) return fail("订单无需支付");
+            if (!payable(o)) return fail("订单无需支付");
             JSONObject p = new JSONObject();
             p.put("appid", "");
             p.put("partnerid", "");
@@ -429,6 +432,12 @@ public class OrderRoutes {
 
     static String accountId(JSONObject item) {
         return item.getString("id") != null ? item.getString("id") : item.getString("couponid");
+    }
+
+    /** An online order not paid yet, or a cash-on-delivery order on its way (paid online at receipt). */
+    static boolean payable(JSONObject o) {
+        int code = o.getIntValue("orderCode"), payType = o.getIntValue("payTypeCode");
+        return code == 10 && payType == 10 || code == 30 && payType == 20;
     }
 
     /** Appends a step to the order's timeline and moves the order to its code. */

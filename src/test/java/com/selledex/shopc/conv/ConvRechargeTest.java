@@ -59,6 +59,7 @@ public class ConvRechargeTest extends MallAppTest {
         TelephoneBillActivity a = start(TelephoneBillActivity.class, intent(TelephoneBillActivity.class));
         ((EditText) a.findViewById(R.id.et_cs_telphone)).setText("13912345678");
         idle();
+        assertEquals(2, ((GridView) a.findViewById(R.id.gridview_cs_tel_bill)).getAdapter().getCount());   // 移动's items
         pick(a, 1);
         a.findViewById(R.id.btn_cs_ok).performClick();
         idle();
@@ -91,7 +92,11 @@ public class ConvRechargeTest extends MallAppTest {
         user("13800004003");
         MobileTrafficActivity a = start(MobileTrafficActivity.class, intent(MobileTrafficActivity.class));
         GridView grid = a.findViewById(R.id.gridview_cs_tel_bill);
-        View item = grid.getAdapter().getView(3, null, grid).findViewById(R.id.ll_cs_item_bg);
+        assertEquals(4, grid.getAdapter().getCount());   // no number yet: every operator's items, without prices
+        ((EditText) a.findViewById(R.id.et_cs_telphone)).setText("18912345678");   // 电信
+        idle();
+        assertEquals(1, grid.getAdapter().getCount());
+        View item = grid.getAdapter().getView(0, null, grid).findViewById(R.id.ll_cs_item_bg);
         assertEquals(false, item.isClickable());
     }
 

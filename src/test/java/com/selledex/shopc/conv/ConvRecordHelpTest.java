@@ -34,21 +34,23 @@ public class ConvRecordHelpTest extends MallAppTest {
     @Test
     public void recordsWithMonthHeadersRefreshAndPaging() {
         User u = user("13800004201");
-        order(u, "2026-12-02 09:30:00");
-        order(u, "2026-12-01 09:30:00");
+        order(u, "2026-01-02 09:30:00");
+        order(u, "2026-01-01 09:30:00");
         for (int i = 0; i < 20; i++) {
-            order(u, "2026-11-20 10:15:00");
+            order(u, "2025-12-20 10:15:00");
         }
+        order(u, "2026-01-03 09:30:00");
+        u.list("rechargeOrders").get(22).put("mobileNo", "13700000000");   // another number's: not listed
         RechargeRecordActivity a = start(RechargeRecordActivity.class,
                 intent(RechargeRecordActivity.class).putExtra("data1", "13912345678").putExtra("data2", ""));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(22, list.getAdapter().getItemCount());
-        assertEquals("12月", text(row(list, 0), R.id.tv_record_month));
+        assertEquals("01月", text(row(list, 0), R.id.tv_record_month));
         assertEquals("-28.0", text(row(list, 1), R.id.tv_record_money));
         assertEquals("充值28.0元—13912345678", text(row(list, 1), R.id.tv_record_desc));
-        assertEquals("周三", text(row(list, 1), R.id.tv_record_week));
+        assertEquals("周五", text(row(list, 1), R.id.tv_record_week));
         assertEquals("09:30", text(row(list, 1), R.id.tv_record_time));
-        assertEquals("11月", text(row(list, 3), R.id.tv_record_month));
+        assertEquals("12月", text(row(list, 3), R.id.tv_record_month));
 
         list.scrollToPosition(21);
         pull(a.findViewById(R.id.mSwipyRefreshLayout), -400);

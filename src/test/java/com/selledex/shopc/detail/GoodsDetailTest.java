@@ -29,6 +29,7 @@ import com.selledex.shopc.testutil.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -122,6 +123,31 @@ public class GoodsDetailTest extends AppTest {
         idle();
         assertStarts(shadowOf(a).getNextStartedActivity(), com.selledex.shopc.application.main.view.MainActivity.class, "data", "CART");
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void otherSkuIsShownAndAddedToCart() {
+        login("13900000004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
+        intent.putExtra("data1", "2002");
+        intent.putExtra("data2", "3005");
+        ActivityController<GoodsDetailActivity> c = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        idle();
+        GoodsDetailActivity a = c.get();
+        a.findViewById(R.id.add_car_layout).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView skus = popup.findViewById(R.id.recycler_view);
+        skus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        skus.layout(0, 0, 1080, 1000);
+        assertEquals("250ml×16 250ml×24", text(skus.getChildAt(0), R.id.item_rb) + " " + text(skus.getChildAt(1), R.id.item_rb));
+        skus.getChildAt(1).findViewById(R.id.item_rb).performClick();
+        c.newIntent(shadowOf(a).getNextStartedActivity());   // singleTop: the same screen shows the other goods
+        idle();
+        assertEquals("纯牛奶 250ml×24", text(a.getWindow().getDecorView(), R.id.name_tv));
+        assertEquals("纯牛奶 250ml×24", text(popup, R.id.title_tv));
+        popup.findViewById(R.id.ok_btn).performClick();
+        idle();
+        assertEquals("3009", server.state.userByPhone("13900000004").list("cart").get(0).getString("goodsId"));
     }
 
     @Test

@@ -91,19 +91,22 @@ public class HomeTest extends HomeAppTest {
         assertEquals(SearchResultActivity.class.getName(), kind.getComponent().getClassName());
         assertEquals("方便速食", kind.getStringExtra("data"));
         assertEquals("1118,1131,1132,1133,1134,1135", kind.getStringExtra("data2"));
+        Intent snacks = click(main, row(home.findViewById(R.id.kind_rv), 3).findViewById(R.id.item_layout));   // 零食
+        assertEquals("便利生活超市 零食小铺", names(start(SearchResultActivity.class, snacks).findViewById(R.id.mRecyclerView), R.id.tv_search_shop_name));
 
         assertEquals(SeekActivity.class.getName(), click(main, home.findViewById(R.id.seek_layout)).getComponent().getClassName());
         assertEquals(LocActivity.class.getName(), click(main, home.findViewById(R.id.loc_layout)).getComponent().getClassName());
     }
 
     @Test
-    public void bannersAndActionsOpenTheirLinks() {
+    public void bannersAndActionsOpenTheirLinks() throws InterruptedException {
         MainActivity main = main();
         pull(home.findViewById(R.id.mSwipyRefreshLayout));
         assertEquals(LoginActivity.class.getName(), click(main, home.findViewById(R.id.banner1_iv)).getComponent().getClassName());
-        Intent category = click(main, home.findViewById(R.id.action0_iv));   // category:0101
+        Intent category = click(main, home.findViewById(R.id.action0_iv));   // category:1141
         assertEquals("", category.getStringExtra("data1"));
-        assertEquals("0101", category.getStringExtra("data2"));
+        assertEquals("1141", category.getStringExtra("data2"));
+        assertEquals("鲜果优选", names(start(SearchResultActivity.class, category).findViewById(R.id.mRecyclerView), R.id.tv_search_shop_name));
         Intent search = click(main, home.findViewById(R.id.action1_iv));   // search:牛奶
         assertEquals("牛奶", search.getStringExtra("data1"));
         Intent sale = click(main, home.findViewById(R.id.action2_iv));   // a guest opens the http page too
@@ -118,6 +121,8 @@ public class HomeTest extends HomeAppTest {
         assertEquals(CouponCenterActivity.class.getName(), click(main, home.findViewById(R.id.banner2_iv)).getComponent().getClassName());
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals("鲜果节", click(main, pager.getChildAt(0)).getStringExtra("data1"));
+        Thread.sleep(600);   // past the carousel's double-tap guard (wall clock)
+        assertTrue(click(main, pager.getChildAt(1)).getStringExtra("data2").startsWith("http://wxactivity.mall.example/newcomer?"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class KindTabTest extends KindAppTest {
         assertEquals("牛奶乳品", text(row(subs, 1), R.id.tv_category_name));
 
         Intent open = click(main, row(subs, 1).findViewById(R.id.rl_category_item));
-        assertEquals("0302", open.getStringExtra("data2"));
+        assertEquals("1105", open.getStringExtra("data2"));
         Activity results = start(SearchResultActivity.class, open);
         assertEquals("便利生活超市", shops(results));
         RecyclerView goods = row(results.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.gridview);

@@ -48,6 +48,16 @@ public class PayTest extends OrderTest {
     }
 
     @Test
+    public void cashOrderPaidAtReceipt() throws InterruptedException {
+        String id = place("20");
+        PayTask.payForTest(true);
+        pay(id, R.id.alipay_layout);
+        assertEquals("支付成功", nextToast());
+        assertEquals(30, order(id).getIntValue("orderCode"));
+        assertEquals(10, order(id).getIntValue("payTypeCode"));   // paid: receipt asks no payment again
+    }
+
+    @Test
     public void wrongCodeIsRefused() {
         String id = place("10");
         OrderPayActivity a = start(OrderPayActivity.class, new Intent().putExtra("data", id));
