@@ -156,9 +156,10 @@ public class ConvRoutes {
             return goods(r, list);
         }
         String operator = null;
+        String prefix = number.matches("1\\d{10}") ? number.substring(0, 3) : null;
         JSONObject prefixes = r.state().seed.getJSONObject("convenience").getJSONObject("operatorPrefixes");
         for (String op : prefixes.keySet()) {
-            if (number.matches("1\\d{10}") && prefixes.getJSONArray(op).contains(number.substring(0, 3))) {
+            if (prefixes.getJSONArray(op).contains(prefix)) {
                 operator = op;
             }
         }

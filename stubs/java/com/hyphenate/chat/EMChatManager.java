@@ -80,12 +80,8 @@ public class EMChatManager {
      * in the conversation with its sender, stored, and given to the listeners' onMessageReceived on the main thread.
      */
     public synchronized void receiveTextMessage(String from, String content, Map<String, String> attributes) {
-        final EMMessage message = new EMMessage();
+        final EMMessage message = EMMessage.createTxtSendMessage(content, EMClient.getInstance().getCurrentUser());
         message.from = from;
-        message.to = EMClient.getInstance().getCurrentUser();
-        message.type = EMMessage.Type.TXT;
-        message.body = new EMTextMessageBody(content);
-        message.msgTime = System.currentTimeMillis();
         message.attributes.putAll(attributes);
         conversation(from).messages.add(message);
         store();
