@@ -76,11 +76,12 @@ public class CartTest extends CartScreen {
     @Test
     public void refreshesOnPullAndOnBroadcasts() {
         login("13900000026");
-        List<JSONObject> items = serverCart("13900000026", "2001", "3001", 1);
         View cart = openCart();
-        serverCart("13900000026", "2002", "3004", 1);
+        assertEquals(View.GONE, cart.findViewById(R.id.recycler_view).getVisibility());
+        List<JSONObject> items = serverCart("13900000026", "2001", "3001", 1, "2002", "3004", 1);
         pullDown(cart.findViewById(R.id.swipy_layout));
         assertEquals(2, ((RecyclerView) cart.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.recycler_view).getVisibility());
 
         items.remove(1);
         main.get().sendBroadcast(new Intent("com.refresh.shopcar.now"));

@@ -138,4 +138,21 @@ public class OrderListTest extends OrderTest {
         assertEquals(0, rows(WaitReceiveOrderFragment.class));
         assertEquals(2, rows(WaitEvaluateOrderFragment.class));
     }
+
+    @Test
+    public void receiveOnAllTabMovesTheOrderToEvaluate() {
+        String paid = place("10");
+        paid(paid);
+        open(0);
+        RecyclerView all = list(AllOrderFragment.class);
+        View row = null;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (paid.equals(text(all.getChildAt(i), R.id.tv_order_no))) row = all.getChildAt(i);
+        }
+        row.findViewById(R.id.tv_btn_confirm_receive).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("收货成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(WaitEvaluateOrderFragment.class));
+    }
 }

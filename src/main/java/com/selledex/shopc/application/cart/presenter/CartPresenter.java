@@ -74,6 +74,7 @@ public class CartPresenter extends BasePresenter {
                 if (data != null && data.getStoreList() != null && data.getStoreList().size() > 0) {
                     CartPresenter.this.replaceShops(data.getStoreList());
                     ((CartView) view).showCartList();
+                    ((CartView) view).hideLoading();
                 } else {
                     ((CartView) view).showEmpty2();
                 }

@@ -312,10 +312,12 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
     @Override
     public void hideContent() {
         ToastUtils.showToast("收货成功！");
-        // Sets the row's code to 90 locally, and only tab 2 is refreshed.
+        // Sets the row's code to 90 locally; tabs 2 and 3 are refreshed, because the order left
+        // one and joined the other.
         orders.get(position).setOrderCode(90);
         adapter.notifyItemChanged(position);
         ((AllOrderActivity)getActivity()).refreshFragment(2);
+        ((AllOrderActivity)getActivity()).refreshFragment(3);
 
     }
 
