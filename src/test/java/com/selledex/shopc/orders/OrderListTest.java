@@ -144,11 +144,8 @@ public class OrderListTest extends OrderTest {
         String paid = place("10");
         paid(paid);
         open(0);
-        RecyclerView all = list(AllOrderFragment.class);
-        View row = null;
-        for (int i = 0; i < all.getChildCount(); i++) {
-            if (paid.equals(text(all.getChildAt(i), R.id.tv_order_no))) row = all.getChildAt(i);
-        }
+        View row = row(AllOrderFragment.class);
+        assertEquals(paid, text(row, R.id.tv_order_no));
         row.findViewById(R.id.tv_btn_confirm_receive).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
