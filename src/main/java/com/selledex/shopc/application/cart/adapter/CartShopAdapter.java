@@ -129,6 +129,12 @@ public class CartShopAdapter extends a_2<CartShopBean> {
         // In edit mode the delete layout grows in while the bottom bar shrinks out; leaving edit
         // mode reverses this.
         final RelativeLayout bottomLayout = (RelativeLayout)viewHolder.a(R.id.bottom_layout);
+        editToggle.setOnCheckedChangeListener(null);
+        editToggle.setChecked(false);
+        delLayout.clearAnimation();
+        bottomLayout.clearAnimation();
+        delLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.VISIBLE);
         editToggle.setOnCheckedChangeListener((compoundButton, isEdit) -> {
             if (isEdit) {
                 final Animation magnifyAnim = AnimationUtils.loadAnimation(context, R.anim.magnify_left2right);
