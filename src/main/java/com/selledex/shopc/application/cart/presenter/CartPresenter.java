@@ -101,8 +101,11 @@ public class CartPresenter extends BasePresenter {
                 ((CartView)view).hideLoading2();
                 amountButton.setAmount(count);
                 if (data != null && data.getStoreList() != null && data.getStoreList().size() > 0) {
-                    // position must still index shops. Unlike deleteGoods, there is no bounds
-                    // check here.
+                    // Like deleteGoods, only update the summary while the shop is still at the
+                    // same position.
+                    if (CartPresenter.this.shops.size() <= position || !((CartShopBean)CartPresenter.this.shops.get(position)).getShopId().equals(shopId)) {
+                        return;
+                    }
                     CartShopBean shopBean = (CartShopBean)CartPresenter.this.shops.get(position);
                     Iterator storeIterator = data.getStoreList().iterator();
 
