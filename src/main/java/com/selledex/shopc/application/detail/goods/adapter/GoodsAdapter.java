@@ -37,18 +37,19 @@ public class GoodsAdapter extends com.zhy.a.b.a_2<DetailBean> {
         ImageView activeIv = (ImageView) holder.a(R.id.action_iv);
 
         // Only the first market entry picks the badge; "1" to "4" each map to one badge image. A
-        // non-null but empty market list throws here.
-        if (detail.getMarketList() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("1")) {
+        // non-null but empty market list shows no badge.
+        activeIv.setVisibility(View.VISIBLE);
+        if (detail.getMarketList() != null && !detail.getMarketList().isEmpty() && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("1")) {
             activeIv.setImageResource(R.mipmap.zhijiang);
-        } else if (detail.getMarketList() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("2")) {
+        } else if (detail.getMarketList() != null && !detail.getMarketList().isEmpty() && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("2")) {
             activeIv.setImageResource(R.mipmap.zhekou);
-        } else if (detail.getMarketList() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("3")) {
+        } else if (detail.getMarketList() != null && !detail.getMarketList().isEmpty() && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("3")) {
             activeIv.setImageResource(R.mipmap.miaosha);
-        } else if (detail.getMarketList() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("4")) {
+        } else if (detail.getMarketList() != null && !detail.getMarketList().isEmpty() && ((MarketBean) detail.getMarketList().get(0)).getActiveType() != null && ((MarketBean) detail.getMarketList().get(0)).getActiveType().equals("4")) {
             activeIv.setImageResource(R.mipmap.baoyou);
         } else {
-            // The view is hidden but never made visible again in the other branches, so a recycled
-            // view that was hidden keeps no badge.
+            // The view is hidden here and made visible again before each bind, so a recycled
+            // view shows its badge when the goods has one.
             activeIv.setVisibility(View.GONE);
         }
 
