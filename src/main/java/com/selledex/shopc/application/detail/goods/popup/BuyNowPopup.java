@@ -122,8 +122,8 @@ public class BuyNowPopup extends PopupWindow {
 
     /**
      * Reloads cover, title, price and SKUs for another goods without rebuilding the popup; the
-     * market price branch is not applied here, so the original price view keeps its previous
-     * state.
+     * market price branch is applied as in the constructor, so the original price view follows
+     * the new goods.
      */
     public void refresh(Activity context, DetailBean detailBean){
         amountBtn.setAmount(1);
@@ -133,7 +133,19 @@ public class BuyNowPopup extends PopupWindow {
                 .error(R.mipmap.default_square)
                 .into(coverIv);
         titleTv.setText(detailBean.getGoodsName());
-        priceTv.setText(String.valueOf(detailBean.getPrice()));
+        if (detailBean.getMarketList() != null && detailBean.getMarketList().size() > 0 && detailBean.getMarketList().get(0) != null) {
+            originalPriceTv.setVisibility(View.VISIBLE);
+            originalPriceTv.setLineText(String.valueOf(detailBean.getPrice()), 0);
+            MarketBean marketBean = detailBean.getMarketList().get(0);
+            if (marketBean.getActivityPrice() != null) {
+                priceTv.setText(marketBean.getActivityPrice());
+            } else {
+                priceTv.setText(String.valueOf(detailBean.getPrice()));
+            }
+        } else {
+            priceTv.setText(String.valueOf(detailBean.getPrice()));
+            originalPriceTv.setVisibility(View.GONE);
+        }
         // The list is cleared first so SKUs from the previous goods do not stay.
         skuList.clear();
         skuList.addAll(detailBean.getSkuStrList());
