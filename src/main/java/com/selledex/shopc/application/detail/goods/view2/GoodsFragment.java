@@ -270,6 +270,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
             cdView.setOnEndCountDownListener(new CountDownView.OnEndCountDownListener() {
                 @Override
                 public void onFinish() {
+                    if (detailBean != goodsInfo) return;
                     limitFlag.setVisibility(View.GONE);
                     limitLayout.setVisibility(View.GONE);
                     originalLtv.setVisibility(View.GONE);
