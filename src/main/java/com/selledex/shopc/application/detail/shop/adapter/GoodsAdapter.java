@@ -54,15 +54,14 @@ public class GoodsAdapter extends a_2<GoodsBean> {
         // earlier item.
         img_active.setVisibility(View.VISIBLE);
         // Only the first market entry decides the badge: "1" to "4" each pick an icon, and
-        // anything else hides it. An empty non-null market list throws here because get(0) is
-        // called without a size check.
-        if(item.getMarketList() != null && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("1")){
+        // anything else, including an empty market list, hides it.
+        if(item.getMarketList() != null && !item.getMarketList().isEmpty() && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("1")){
             img_active.setImageResource(R.mipmap.zhijiang);
-        }else if(item.getMarketList() != null && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("2")){
+        }else if(item.getMarketList() != null && !item.getMarketList().isEmpty() && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("2")){
             img_active.setImageResource(R.mipmap.zhekou);
-        }else if(item.getMarketList() != null && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("3")){
+        }else if(item.getMarketList() != null && !item.getMarketList().isEmpty() && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("3")){
             img_active.setImageResource(R.mipmap.miaosha);
-        }else if(item.getMarketList() != null && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("4")){
+        }else if(item.getMarketList() != null && !item.getMarketList().isEmpty() && item.getMarketList().get(0).getActiveType() != null && item.getMarketList().get(0).getActiveType().equals("4")){
             img_active.setImageResource(R.mipmap.baoyou);
         }else{
             img_active.setVisibility(View.GONE);
@@ -73,7 +72,7 @@ public class GoodsAdapter extends a_2<GoodsBean> {
         LineTextView originalPrice = holder.a(R.id.original_ltv);
         // With an activity price, the list price is shown in the struck-through view and the
         // activity price becomes the main price; otherwise only the list price is shown.
-        if(item.getMarketList() != null && item.getMarketList().get(0).getActivityPrice() != null){
+        if(item.getMarketList() != null && !item.getMarketList().isEmpty() && item.getMarketList().get(0).getActivityPrice() != null){
             originalPrice.setVisibility(View.VISIBLE);
             originalPrice.a("¥" + item.getPrice(),0);
             holder.a(R.id.price_tv,item.getMarketList().get(0).getActivityPrice());
