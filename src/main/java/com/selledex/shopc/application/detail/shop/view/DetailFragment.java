@@ -90,8 +90,11 @@ public class DetailFragment extends MvpFragment<ShopInfoPresenter> implements Sh
                 }
                 break;
             case R.id.chat_layout:
-                // Before any load this may be null, and the calls below would then throw.
+                // Before any load this may be null, and the click is then ignored.
                 ShopDetailBean shopDetailBean = presenter.getShopDetail();
+                if (shopDetailBean == null) {
+                    break;
+                }
                 // Name and avatar are saved under the shop id before the chat opens, so the chat
                 // screen can show them for that peer.
                 EaseChatHelper.getInstance().saveNickname(shopDetailBean.getId(), shopDetailBean.getShopName());
