@@ -111,9 +111,8 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
             nameTv.setText(shopBean.getShopName());
             Glide.with(ShopDetailActivity.this).load(shopBean.getPicShop()).error(R.mipmap.my_port_default).placeholder(R.mipmap.my_port_default).centerCrop().into(portIv);
             // A distribution mode of "0" means home delivery and in-store pickup, anything else
-            // pickup only; a null mode would throw here, unlike the null-checked test in
-            // showShopDetail.
-            if (shopBean.getDistributionMode().equals("0")) {
+            // (including null) pickup only, as in showShopDetail.
+            if ("0".equals(shopBean.getDistributionMode())) {
                 typeTv.setText("配送到家,到店自提");
             } else {
                 typeTv.setText("到店自提");
