@@ -67,7 +67,7 @@ public class CouponAdapter extends com.zhy.a.b.a_2<CouponCenterBean> {
 
         } else {
             holder.a(R.id.already_layout, false);
-            holder.a(R.id.no_layout, true);
+            holder.a(R.id.no_layout, !bean.isProgress());
 
             RoundProgressBar roundProgressBar = (RoundProgressBar) holder.a(R.id.circle_pb);
             roundProgressBar.setMax((int) bean.getCouponTotle());   //设置最大值
@@ -93,7 +93,7 @@ public class CouponAdapter extends com.zhy.a.b.a_2<CouponCenterBean> {
             if (bean.getCouponcount() > 0) {
                 button.setBackgroundResource(R.drawable.white_btn_selector);
                 button.setText("立刻领取");
-                button.setClickable(true);
+                button.setClickable(!bean.isProgress());
             } else {
                 button.setBackgroundResource(R.drawable.white_btn_pressed);
                 button.setText("已抢光");
