@@ -31,7 +31,10 @@ public class SearchAdapter extends a_2<PoiInfo> {
             @Override
             public void onClick(View v) {
                 // The place's location object is read on the click, so a result without a location
-                // throws NullPointerException here.
+                // is not reported.
+                if (poi.location == null) {
+                    return;
+                }
                 listener.onPoiClick(poi.name, poi.address, poi.location.latitude, poi.location.longitude);
             }
         });
