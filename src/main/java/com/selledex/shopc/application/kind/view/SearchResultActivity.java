@@ -148,7 +148,7 @@ public class SearchResultActivity extends MvpActivity<SearchPresenter> implement
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // Refresh type 0 means replace and 1 means append. Pulling down resets to page 1.
                 // Pulling up asks for the next page first, and showSearchResult steps the page
-                // back if that page comes back empty.
+                // back if that page comes back empty, as onFail and onNoData do when it fails.
                 if (SwipyRefreshLayoutDirection.TOP == direction) {
                     pageIndex = 1;
                     presenter.searchGoods(0, pageIndex, "10", searchParam);
@@ -211,6 +211,8 @@ public class SearchResultActivity extends MvpActivity<SearchPresenter> implement
     public void onFail(String msg) {
         dismissLoading();
         mSwipyRefreshLayout.setRefreshing(false);
+        if (pageIndex > 1)
+            pageIndex = pageIndex - 1;
         // A message equal to the literal text "null" is shown as the empty state, not as an error.
         if ("null".equals(msg))
             muView.a();
@@ -224,6 +226,8 @@ public class SearchResultActivity extends MvpActivity<SearchPresenter> implement
     public void onNoData() {
         dismissLoading();
         mSwipyRefreshLayout.setRefreshing(false);
+        if (pageIndex > 1)
+            pageIndex = pageIndex - 1;
         muView.d();
     }
 
