@@ -29,9 +29,9 @@ public class HomeModel extends LogUploader {
             @Override
             public void onSuccess(String json) {
                 BannerPojo bannerPojo = JSON.parseObject(json, BannerPojo.class);
-                // getResult is not null-checked here, so a successful response with no result list
-                // would throw.
-                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult().size() > 0) {
+                // getResult is null-checked here, so a successful response with no result list
+                // goes to onStart.
+                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult() != null && bannerPojo.getResult().size() > 0) {
                     listener.onSuccess(json);
                 } else {
                     listener.onStart();
@@ -56,7 +56,7 @@ public class HomeModel extends LogUploader {
             @Override
             public void onSuccess(String json) {
                 BannerPojo bannerPojo = JSON.parseObject(json, BannerPojo.class);
-                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult().size() > 0) {
+                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult() != null && bannerPojo.getResult().size() > 0) {
                     listener.onSuccess(json);
                 } else {
                     listener.onStart();
@@ -80,7 +80,7 @@ public class HomeModel extends LogUploader {
             @Override
             public void onSuccess(String json) {
                 BannerPojo bannerPojo = JSON.parseObject(json, BannerPojo.class);
-                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult().size() > 0) {
+                if (bannerPojo != null && bannerPojo.isSuccess() && bannerPojo.getResult() != null && bannerPojo.getResult().size() > 0) {
                     listener.onSuccess(json);
                 } else {
                     listener.onStart();
@@ -102,7 +102,7 @@ public class HomeModel extends LogUploader {
             @Override
             public void onSuccess(String json) {
                 ActionPojo actionPojo = JSON.parseObject(json, ActionPojo.class);
-                if (actionPojo != null && actionPojo.isSuccess() && actionPojo.getResult().size() > 0) {
+                if (actionPojo != null && actionPojo.isSuccess() && actionPojo.getResult() != null && actionPojo.getResult().size() > 0) {
                     listener.onSuccess(json);
                 } else {
                     listener.onStart();
