@@ -23,8 +23,7 @@ import java.util.List;
 
 public class EvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListBean> {
     /**
-     * Holds the edit box of the last bound row; the touch listeners read this field, not their own
-     * row's box.
+     * Holds the edit box of the last bound row; the touch listeners use the touched view instead.
      */
     private EditText editText;
 
@@ -85,9 +84,9 @@ public class EvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListBean> 
                         // not already this item's.
                         focusItem(position);
                         if (!isFocus) {
-                            if (!editText.isFocused()) {
-                                editText.requestFocus();
-                                editText.onWindowFocusChanged(true);
+                            if (!v.isFocused()) {
+                                v.requestFocus();
+                                v.onWindowFocusChanged(true);
                             }
                         }
                     }
