@@ -23,8 +23,8 @@ import java.util.List;
 
 public class GoodsEvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListBean> {
     /**
-     * Holds the edit box of the last bound row; the touch listeners read this field, not their own
-     * row's box.
+     * Holds the edit box of the last bound row; the touch listeners use their own row's box, not
+     * this field.
      */
     private EditText editText;
 
@@ -87,9 +87,9 @@ public class GoodsEvaluateAdapter extends com.zhy.a.a.a_2<ShopGoodsEvaluateListB
                         // not already this item's.
                         focusItem(position);
                         if (!isFocus) {
-                            if (!editText.isFocused()) {
-                                editText.requestFocus();
-                                editText.onWindowFocusChanged(true);
+                            if (!v.isFocused()) {
+                                v.requestFocus();
+                                v.onWindowFocusChanged(true);
                             }
                         }
                     }
