@@ -52,6 +52,8 @@ public class CheckoutTest extends OrderTest {
         assertEquals("64.80", o.getString("acturalAmount"));
         assertEquals("张三", o.getString("consigneeName"));
         assertTrue(user.list("cart").isEmpty());
+        // closed, so going back from the pay page cannot submit the order again
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -103,6 +105,32 @@ public class CheckoutTest extends OrderTest {
         assertEquals("59.80", o.getString("acturalAmount"));
         assertTrue(o.getString("postTime").endsWith(":00"));
         assertEquals("1", coupon.getString("isused"));
+    }
+
+    @Test
+    public void cancelledCouponPickKeepsThePickedAddress() {
+        JSONObject coupon = new JSONObject();
+        coupon.put("id", "9001");
+        coupon.put("couponid", "4001");
+        coupon.put("isused", "0");
+        user.list("coupons").add(coupon);
+        CreatOrderActivity a = checkout();
+        a.findViewById(R.id.address_layout).performClick();
+        Intent pickAddress = shadowOf(a).getNextStartedActivity();
+        AddressBean other = new AddressBean();
+        other.setConsigneeName("李四");
+        other.setPhone(PHONE);
+        other.setCityName("潍坊市");
+        other.setAddress("2号楼");
+        shadowOf(a).receiveResult(pickAddress, 2, new Intent().putExtra("key", other));
+        idle();
+        assertEquals("李四", text(a, R.id.name_tv));
+
+        a.findViewById(R.id.coupon_layout).performClick();
+        Intent pickCoupon = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pickCoupon, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("李四", text(a, R.id.name_tv));
     }
 
     @Test

@@ -184,7 +184,7 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
                 // the picker does not open.
                 if (couponCount > 0)
                     ActivityUtils.startActivityForResultWithString(CreatOrderActivity.this,
-                            OrderCouponActivity.class, shopId, 1);
+                            OrderCouponActivity.class, shopId, 2);
                 else
                     ToastUtils.showShortToast("您并无优惠券可以使用！");
                 break;
@@ -203,9 +203,9 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
         timeTv.setText(date + "    " + time);
         DeliveryTimePojo timePojo = ((ConfirmOrderPresenter) presenter).getDeliveryTime();
         if (timePojo != null) {
-            // Only entry 0 of today's list counts as the earliest slot; an empty, non-null list
-            // throws here.
-            if (timePojo.getTodayLogisticsList() != null && time.equals(timePojo
+            // Only entry 0 of today's list counts as the earliest slot; an empty list has none.
+            if (timePojo.getTodayLogisticsList() != null && !timePojo.getTodayLogisticsList()
+                    .isEmpty() && time.equals(timePojo
                     .getTodayLogisticsList().get(0))) {
                 submitPojo.setPostDate("10");
             } else {
@@ -439,6 +439,7 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
             finish();
         } else {
             ActivityUtils.startActivityWithString(this, OrderPayActivity.class, orderId);
+            finish();
         }
     }
 
@@ -482,9 +483,10 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both pickers use request code 1. Result code 1 means a coupon came back, 2 means an
-        // address, and any other result, including a cancel, reloads the default address.
-        if (requestCode == 1 && resultCode == 1) {
+        // The address picker uses request code 1 and the coupon picker request code 2. Result code
+        // 1 means a coupon came back, 2 means an address, and any other address picker result,
+        // including a cancel, reloads the default address.
+        if (requestCode == 2 && resultCode == 1) {
             CouponItemBean couponBean = (CouponItemBean) data.getSerializableExtra("key");
             couponTv.setText(couponBean.getCoupon().getCouponname());
             couponPriceTv.setText(couponBean.getCoupon().getFreemoney());
@@ -498,7 +500,7 @@ public class CreatOrderActivity extends MvpActivity implements DeliveryTimePopup
             addressLayout.setVisibility(View.VISIBLE);
             chooseLayout.setVisibility(View.INVISIBLE);
             fillAddress(addressBean);
-        } else {
+        } else if (requestCode == 1) {
             ((ConfirmOrderPresenter) presenter).loadAddress();
         }
     }
