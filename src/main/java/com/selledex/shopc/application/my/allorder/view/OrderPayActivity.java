@@ -118,7 +118,7 @@ public class OrderPayActivity extends MvpActivity implements PayView {
             } else if (2 == type) {
                 LogUtils.logError("显示金额：" + tvOrderPayMoney.getText().toString());
                 LogUtils.logError("实际金额：" + amountBean.getActuralAmount());
-                if (actualAmount.equals(amountBean.getActuralAmount())) {
+                if (actualAmount != null && actualAmount.equals(amountBean.getActuralAmount())) {
                     if ("0".equals(payType)) {
                         ((PayPresenter) presenter).createAlipaySign(orderData);
 
