@@ -54,7 +54,7 @@ public class WaitPayOrderFragment extends MvpFragment<OrderPresenter> implements
     private final String orderType = "2";
 
     /**
-     * One-based page of the last request; reset to 1 on refresh, search and retry.
+     * One-based page last loaded; reset to 1 on refresh, search and retry.
      */
     private int page;
 
@@ -99,10 +99,9 @@ public class WaitPayOrderFragment extends MvpFragment<OrderPresenter> implements
                     page = 1;
                     presenter.loadOrders(0, keyword, orderType, page, "10");
                 } else if (SwipyRefreshLayoutDirection.BOTTOM == direction) {
-                    // Page is bumped before the request with flag 1 (append); an empty reply makes
-                    // showOrder step it back, so an empty page 3 leaves page at 2.
-                    page++;
-                    presenter.loadOrders(1,keyword, orderType, page, "10");
+                    // Flag 1 (append) asks for the next page; showOrder advances page only when
+                    // that page brings data, so an empty or failed page 3 leaves page at 2.
+                    presenter.loadOrders(1,keyword, orderType, page + 1, "10");
                 }
             }
         });
@@ -199,15 +198,15 @@ public class WaitPayOrderFragment extends MvpFragment<OrderPresenter> implements
                     orderItems.clear();
                     orderItems.addAll(orderBean.getData());
                 } else {
+                    page++;
                     orderItems.addAll(orderBean.getData());
                 }
             } else {
                 // Empty data on page 1 means no orders at all; on a later page it only means the
                 // end was reached.
-                if (1 == page) {
+                if (flag == 0) {
                     muView.a();
                 } else {
-                    page--;
                     ToastUtils.showToast("没有更多了！");
                 }
             }
