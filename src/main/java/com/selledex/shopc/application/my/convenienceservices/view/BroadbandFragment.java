@@ -93,7 +93,11 @@ public class BroadbandFragment extends MvpFragment<BroadbandPresenter> implement
                 if (TextUtils.isEmpty(etBroadbandNumber.getText().toString()) || selectedPackage == null) {
                     ToastUtils.showToast("请输入宽带账号并选择套餐");
                 } else {
-                    selectedPackage.setActuralAmount(selectedPackage.getItemName().split("直充")[1].split("元")[0]);
+                    String[] nameParts = selectedPackage.getItemName().split("直充");
+                    String[] amountParts = nameParts.length > 1 ? nameParts[1].split("元") : new String[0];
+                    if (amountParts.length > 0) {
+                        selectedPackage.setActuralAmount(amountParts[0]);
+                    }
                     presenter.createBroadbandOrder(defaultCode, etBroadbandNumber.getText().toString(), selectedPackage);
                 }
                 break;
