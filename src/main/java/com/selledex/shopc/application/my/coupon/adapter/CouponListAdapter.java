@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class CouponListAdapter extends a_2<CouponItemBean> {
     /**
-     * Kept as fields, so a row whose coupon has no start or end time shows the date left by a row
-     * bound earlier.
+     * Kept as fields and reset on each bind, so a row whose coupon has no start or end time shows
+     * an empty date.
      */
     private String startDate = "";
     private String endDate = "";
@@ -42,6 +42,8 @@ public class CouponListAdapter extends a_2<CouponItemBean> {
             holder.a(R.id.tv_coupon_name, couponBeans.getCoupon().getCouponname());
             holder.a(R.id.tv_coupon_limit_money, "满" + couponBeans.getCoupon().getConditionmoney() + "元使用");
             holder.a(R.id.tv_coupon_desc, couponBeans.getCoupon().getDescription());
+            startDate = "";
+            endDate = "";
 
             if (!TextUtils.isEmpty(couponBeans.getCoupon().getStarttime())) {
                 // Keeps only the part before the first space, e.g. "2020-01-01 00:00:00" shows as
