@@ -257,6 +257,7 @@ public class AddrAddActivity extends MvpActivity<AddressEditPresenter>
             longitude = data.getExtras().getString("longitude");
             latitude = data.getExtras().getString("latitude");
             tvCityNowDesc.setText(cityName);
+            locationName = cityName;
             tv_area.setText(cityName);
         }
         // Request 2 is the location picker. Its address text overwrites whatever detail the user
