@@ -14,6 +14,7 @@ import com.selledex.shopc.R;
 import com.selledex.shopc.application.my.deliveryaddr.pojo.AddressBean;
 import com.selledex.shopc.application.my.deliveryaddr.view.AddressListActivity;
 import com.selledex.shopc.base.utils.RealmAddressStore;
+import com.selledex.shopc.base.view.SmoCheckbox.SmoothCheckBox;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +68,19 @@ public class AddressListTest extends MyAppTest {
         assertEquals("张三", u.list("addresses").get(0).getString("consigneeName"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(RealmAddressStore.getInstance().getAddress());
+    }
+
+    @Test
+    public void topAddressMadeDefault() {
+        User u = user("13800002003");
+        address(u, "张三", "0");
+        address(u, "李四", "0");
+        AddressListActivity a = openList(false);
+        RecyclerView list = a.findViewById(R.id.deliveryaddr_list);
+        row(list, 0).findViewById(R.id.item_deliveryaddr_default).performClick();
+        idle();
+        assertTrue(((SmoothCheckBox) row(list, 0).findViewById(R.id.item_deliveryaddr_default_cb)).isChecked());
+        assertEquals("1", RealmAddressStore.getInstance().getAddress().getIsDefault());
     }
 
     /** From checkout: boolean "data"=true; a tap returns the address (result 2, "key"). */

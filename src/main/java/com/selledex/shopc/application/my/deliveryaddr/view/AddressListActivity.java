@@ -167,6 +167,7 @@ public class AddressListActivity extends MvpActivity<AddressListPresenter> imple
         // Until the move below, index 0 still holds the previous top item, which is marked "0"
         // here.
         addressList.get(0).setIsDefault("0");
+        selectedAddress.setIsDefault("1");
         adapter.notifyItemChanged(0);
 
         RealmAddressStore.getInstance().saveAddress(selectedAddress);
