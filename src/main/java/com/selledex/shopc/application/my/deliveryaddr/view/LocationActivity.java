@@ -141,9 +141,11 @@ public class LocationActivity extends BaseActivity {
       }
     });
 
-    baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(currentLatLng));
+    if (currentLatLng != null) {
+      baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(currentLatLng));
 
-    searchNearby(currentLatLng);
+      searchNearby(currentLatLng);
+    }
 
     nearbyAdapter = new NearbyAddressAdapter(this, R.layout.item_nearby_address, poiList);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
