@@ -103,8 +103,8 @@ public class MyCollectionGoodsFragment extends MvpFragment implements MyCollecti
           page =1;
           ((MyCollectionPresenter) presenter).loadGoods(0,page,"10");
         } else if (SwipyRefreshLayoutDirection.BOTTOM == direction) {
-          // Increased before the request. An empty result later moves it back, so page 3 returning
-          // nothing leaves page at 2.
+          // Increased before the request. An empty or failed result later moves it back, so page 3
+          // returning nothing leaves page at 2.
           page++;
           ((MyCollectionPresenter) presenter).loadGoods(1,page,"10");
         }
@@ -173,6 +173,9 @@ public class MyCollectionGoodsFragment extends MvpFragment implements MyCollecti
   @Override
   public void onLoadFailed(String message) {
     mSwipyRefreshLayout.setRefreshing(false);
+    if (page > 1) {
+      page--;
+    }
     showToast(message);
     muView.b();
 
@@ -181,6 +184,9 @@ public class MyCollectionGoodsFragment extends MvpFragment implements MyCollecti
   @Override
   public void onLoadEmpty() {
     mSwipyRefreshLayout.setRefreshing(false);
+    if (page > 1) {
+      page--;
+    }
     muView.d();
 
   }
