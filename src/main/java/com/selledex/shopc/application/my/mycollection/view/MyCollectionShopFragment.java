@@ -100,8 +100,8 @@ public class MyCollectionShopFragment extends MvpFragment implements MyCollectio
           page =1;
           ((MyCollectionPresenter) presenter).loadShops(0,page, "10");
         } else if (SwipyRefreshLayoutDirection.BOTTOM == direction) {
-          // Increased before the request. An empty page moves it back, so asking for page 3 with
-          // no data leaves page at 2.
+          // Increased before the request. An empty or failed page moves it back, so asking for
+          // page 3 with no data leaves page at 2.
           page++;
           ((MyCollectionPresenter) presenter).loadShops(1,page, "10");
         }
@@ -163,6 +163,9 @@ public class MyCollectionShopFragment extends MvpFragment implements MyCollectio
   public void onLoadFailed(String result) {
 
     mSwipyRefreshLayout.setRefreshing(false);
+    if (page > 1) {
+      page--;
+    }
     showToast(result);
     muView.b();
 
@@ -171,6 +174,9 @@ public class MyCollectionShopFragment extends MvpFragment implements MyCollectio
   @Override
   public void onLoadEmpty() {
     mSwipyRefreshLayout.setRefreshing(false);
+    if (page > 1) {
+      page--;
+    }
     muView.d();
   }
 
