@@ -78,6 +78,17 @@ public class PersonalInfoTest extends MyAppTest {
         assertEquals("1991-01-02", u.info.getString("birthday"));
     }
 
+    @Test
+    public void sexSavedUnchanged() {
+        User u = user("13800007004");
+        u.info.put("sex", "0");
+        UpdateInfoActivity a = start(UpdateInfoActivity.class, intent(UpdateInfoActivity.class)
+                .putExtra("type", "sex").putExtra("data", "0"));
+        a.findViewById(R.id.action_text_right).performClick();
+        idle();
+        assertEquals("0", u.info.getString("sex"));
+    }
+
     /** An empty nickname is refused on the screen, with no spinner left over it. */
     @Test
     public void emptyNicknameRefused() {

@@ -107,6 +107,7 @@ public class UpdateInfoActivity extends MvpActivity<PersonalInfoPresenter> imple
                 llUpdateSex.setVisibility(View.VISIBLE);
                 if("0".equals(data)){
                     rbWoman.setChecked(true);
+                    sex = "0";
                 }else if("1".equals(data)){
                     rbMan.setChecked(true);
                 }
