@@ -115,7 +115,6 @@ public class ActivityUtils {
     public static void startActivityForResultWithString(Activity activity, Class<?> tClass, String data, int requestCode) {
         Intent intent = new Intent(activity, tClass);
         intent.putExtra("data", data);
-        intent.setFlags(requestCode);
         activity.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -133,7 +132,6 @@ public class ActivityUtils {
         Intent intent = new Intent(activity, tClass);
         intent.putExtra("data1", data1);
         intent.putExtra("data2", data2);
-        intent.setFlags(requestCode);
         activity.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -149,7 +147,6 @@ public class ActivityUtils {
     public static void startFragmentForResultWithString(Activity activity, Fragment fragment, Class<?> tClass, String data, int requestCode) {
         Intent intent = new Intent(activity, tClass);
         intent.putExtra("data", data);
-        intent.setFlags(requestCode);
         fragment.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -165,7 +162,6 @@ public class ActivityUtils {
     public static void startActivityForResultWithBoolean(Activity activity, Class<?> tClass, boolean data, int requestCode) {
         Intent intent = new Intent(activity, tClass);
         intent.putExtra("data", data);
-        intent.setFlags(requestCode);
         activity.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -179,7 +175,6 @@ public class ActivityUtils {
      */
     public static void startActivityForResultWithFlags(Activity activity, Class<?> tClass, int requestCode) {
         Intent intent = new Intent(activity, tClass);
-        intent.setFlags(requestCode);
         activity.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -193,7 +188,6 @@ public class ActivityUtils {
      */
     public static void startFragmentForResult(Activity activity, Fragment fragment, Class<?> tClass, int requestCode) {
         Intent intent = new Intent(activity, tClass);
-        intent.setFlags(requestCode);
         fragment.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
@@ -222,7 +216,6 @@ public class ActivityUtils {
     public static void startFragmentForResultWithSerializable(Activity activity, Fragment fragment, Class<?> tClass, int requestCode, Serializable object) {
         Intent intent = new Intent(activity, tClass);
         intent.putExtra("Serializable", object);
-        intent.setFlags(requestCode);
         fragment.startActivityForResult(intent, requestCode);
         applyTransition(activity);
     }
