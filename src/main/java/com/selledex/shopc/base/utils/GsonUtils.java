@@ -23,12 +23,13 @@ public class GsonUtils {
         // own, so nested classes are built from their own JSON.
         Type type = new TypeToken<ArrayList<JsonObject>>(){}.getType();
 
-        // A null or empty string makes fromJson return null, and the loop below then throws a
-        // NullPointerException.
+        // A null or empty string makes fromJson return null, and an empty list is then returned.
         ArrayList<JsonObject> members = new Gson().fromJson(strMember, type);
         ArrayList<T> lstMembers = new ArrayList<T>();
-        for (JsonObject mem : members) {
-            lstMembers.add(new Gson().fromJson(mem, typeMember));
+        if (members != null) {
+            for (JsonObject mem : members) {
+                lstMembers.add(new Gson().fromJson(mem, typeMember));
+            }
         }
         return lstMembers;
     }
