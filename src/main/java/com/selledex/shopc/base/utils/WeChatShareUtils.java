@@ -66,7 +66,9 @@ public class WeChatShareUtils {
                 // Scales the thumbnail to 150x150 to keep the thumb data small. The source bitmap
                 // is recycled only after the copy exists.
                 Bitmap thumbBmp2 = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
-                thumbBmp.recycle();
+                if(thumbBmp2 != thumbBmp) {
+                    thumbBmp.recycle();
+                }
                 //设置分享缩略图
                 msg.thumbData = CommonUtils.bitmapToBytes(thumbBmp2, true);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -93,7 +95,9 @@ public class WeChatShareUtils {
                     msg.description = description;
                     Bitmap thumbBmp = BitmapFactory.decodeResource(activity.getResources(), drawableId);
                     Bitmap thumbBmp2 = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
-                    thumbBmp.recycle();
+                    if(thumbBmp2 != thumbBmp) {
+                        thumbBmp.recycle();
+                    }
                     msg.thumbData = CommonUtils.bitmapToBytes(thumbBmp2, true);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransaction("webpage");
