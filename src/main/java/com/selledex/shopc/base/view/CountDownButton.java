@@ -80,7 +80,7 @@ public class CountDownButton extends Button {
     }
 
     /**
-     * 结束倒计时并恢复可点击，可重新获取验证码
+     * 结束倒计时并按当前设置恢复是否可点击
      */
     public void stopCountDown() {
         cancelCountDown();
@@ -88,7 +88,6 @@ public class CountDownButton extends Button {
             countingDown = false;
             setText(normalText);
         }
-        enableCountDown = true;
-        setEnabled(true);
+        setEnabled(enableCountDown);
     }
 }
