@@ -112,7 +112,7 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
                     ((OrderPresenter)presenter).loadOrders(0,keyword,orderStatus,pageNum,"10");
                 } else if(SwipyRefreshLayoutDirection.BOTTOM == refreshMode){
                     // Raised before the result arrives. If the page comes back empty, showOrder
-                    // lowers it again.
+                    // lowers it again, as do showMessage and showLoading3 when it fails.
                     pageNum++;
                     ((OrderPresenter)presenter).loadOrders(1,keyword,orderStatus,pageNum,"10");
                 }
@@ -288,6 +288,8 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
     @Override
     public void showMessage(String strMsg) {
         mSwipyRefreshLayout.setRefreshing(false);
+        if (pageNum > 1)
+            pageNum--;
         muView.b();
         showToast(strMsg);
     }
@@ -335,6 +337,8 @@ public class AllOrderFragment extends MvpFragment implements OrderActionView {
     public void showLoading3() {
         // Stops any running pull spinner before the status view switches state.
         mSwipyRefreshLayout.setRefreshing(false);
+        if (pageNum > 1)
+            pageNum--;
         muView.d();
     }
 

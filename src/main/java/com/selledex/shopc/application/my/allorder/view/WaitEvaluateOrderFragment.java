@@ -100,7 +100,7 @@ public class WaitEvaluateOrderFragment extends MvpFragment<OrderPresenter> imple
                 } else if (SwipyRefreshLayoutDirection.BOTTOM == direction) {
                     // Page is bumped before the request; if that page comes back empty, showOrder
                     // steps it back, so an empty page 3 leaves page at 2 and the next pull asks
-                    // for 3 again.
+                    // for 3 again. showMessage and showLoading3 step it back when it fails.
                     page++;
                     presenter.loadOrders(1,keyword, orderType, page, "10");
                 }
@@ -225,6 +225,8 @@ public class WaitEvaluateOrderFragment extends MvpFragment<OrderPresenter> imple
     @Override
     public void showMessage(String msg) {
         mSwipyRefreshLayout.setRefreshing(false);
+        if (page > 1)
+            page--;
         muView.b();
         showError(msg);
     }
@@ -232,6 +234,8 @@ public class WaitEvaluateOrderFragment extends MvpFragment<OrderPresenter> imple
     @Override
     public void showLoading3() {
         mSwipyRefreshLayout.setRefreshing(false);
+        if (page > 1)
+            page--;
         muView.d();
     }
 

@@ -46,7 +46,7 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
     private int selectedPosition;
     /**
      * One-based page index; reset to 1 on every fresh load and decremented again when a later page
-     * comes back empty.
+     * comes back empty or fails.
      */
     private int page = 1;
 
@@ -94,7 +94,8 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
                     ((OrderPresenter) presenter).loadOrders(0, keyword, statusType, page, "10");
                 } else if (SwipyRefreshLayoutDirection.BOTTOM == direction) {
                     // The page is advanced before the request, so showOrder has to step it back
-                    // when that page turns out empty.
+                    // when that page turns out empty, and showMessage and showLoading3 when it
+                    // fails.
                     page++;
                     ((OrderPresenter) presenter).loadOrders(1, keyword, statusType, page, "10");
                 }
@@ -241,6 +242,8 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
     @Override
     public void showMessage(String message) {
         mSwipyRefreshLayout.setRefreshing(false);
+        if (page > 1)
+            page--;
         muView.b();
         showToast(message);
     }
@@ -249,6 +252,8 @@ public class WaitReceiveOrderFragment extends MvpFragment implements OrderAction
     @Override
     public void showLoading3() {
         mSwipyRefreshLayout.setRefreshing(false);
+        if (page > 1)
+            page--;
         muView.d();
     }
 

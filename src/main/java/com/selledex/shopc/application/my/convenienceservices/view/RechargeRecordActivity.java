@@ -145,11 +145,17 @@ public class RechargeRecordActivity extends MvpActivity implements RechargeRecor
 
   @Override public void showError(String errorMsg) {
     mSwipyRefreshLayout.setRefreshing(false);
+    if (pageNo > 1) {
+      pageNo--;
+    }
     muView.b();
   }
 
   @Override public void showEmpty() {
     mSwipyRefreshLayout.setRefreshing(false);
+    if (pageNo > 1) {
+      pageNo--;
+    }
     muView.d();
   }
 }
