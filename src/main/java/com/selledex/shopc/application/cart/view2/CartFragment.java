@@ -164,7 +164,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
                 // values, including zero, pass through unchanged.
                 if (newNum > 9999) {
                     final2Num = 9999;
-                    ToastUtils.showShortToast((CharSequence) CommonUtils.getString(R.string.storage));
+                    ToastUtils.showShortToast(CommonUtils.getString(R.string.storage));
                 }
                 ((CartPresenter) presenter).changeGoodsCount(position, shopId, goodsId, final2Num, amountBtn);
             }
@@ -229,7 +229,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
     @Override
     public void showLoading(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
     }
 
@@ -272,7 +272,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
         muView.b();
     }
@@ -290,7 +290,7 @@ public class CartFragment extends MvpFragment implements CartShopAdapter.ShopAct
     @Override
     public void showError(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
     }
 

@@ -39,7 +39,7 @@ public class ShopButton extends AnimShopButton implements ChangeStateListener {
                 changedListener.onDecrease(count + 1);
                 changeAllowed = false;
             } else {
-                ToastUtils.showShortToast((CharSequence) "超过最大库存");
+                ToastUtils.showShortToast("超过最大库存");
             }
         }
     }

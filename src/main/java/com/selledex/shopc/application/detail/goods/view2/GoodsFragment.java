@@ -293,7 +293,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
 
     @Override
     public void showMessage2(String msg) {
-        if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast((CharSequence) msg);
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast(msg);
     }
 
     /**
@@ -344,7 +344,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter> implements GoodsV
     @Override
     public void showMessage(String msg) {
         // A toast appears only for a non-empty message. The error status is shown either way.
-        if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast((CharSequence) msg);
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShortToast(msg);
         muView.b();
     }
 

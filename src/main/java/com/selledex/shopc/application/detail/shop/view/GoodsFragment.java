@@ -235,7 +235,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter>
     @Override
     public void showMessage(String error) {
         if (!TextUtils.isEmpty(error)) {
-            ToastUtils.showShortToast((CharSequence) error);
+            ToastUtils.showShortToast(error);
         }
         muView.b();
     }
@@ -253,7 +253,7 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter>
     @Override
     public void showMessage3(String mag) {
         if (!TextUtils.isEmpty(mag)) {
-            ToastUtils.showShortToast((CharSequence) mag);
+            ToastUtils.showShortToast(mag);
         }
     }
 

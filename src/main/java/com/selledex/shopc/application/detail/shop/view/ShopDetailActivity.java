@@ -251,7 +251,7 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
     @Override
     public void showError(String message) {
         if (message != null) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
     }
 

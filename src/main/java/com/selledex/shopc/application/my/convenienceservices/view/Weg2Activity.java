@@ -98,7 +98,7 @@ public class Weg2Activity extends MvpActivity implements RechargeOrderView {
             case R.id.btn_cs_ok:
                 String amount = moneyEt.getText().toString().trim();
                 if (TextUtils.isEmpty(amount)) {
-                    ToastUtils.showShortToast((CharSequence) "");
+                    ToastUtils.showShortToast("");
                 } else {
                     // the amount includes a 1 yuan service fee
                     payAmount =DecimalUtils.add2(amount,"1");

@@ -96,11 +96,11 @@ public class WegActivity extends MvpActivity implements CompanyListView {
             case R.id.btn_cs_ok:
                 WegCompanyBean company = ((CompanyListPresenter) presenter).getSelectedCompany();
                 if (company == null) {
-                    ToastUtils.showShortToast((CharSequence) "");
+                    ToastUtils.showShortToast("");
                     return;
                 }
                 if (TextUtils.isEmpty(numEt.getText().toString().trim())) {
-                    ToastUtils.showShortToast((CharSequence) "");
+                    ToastUtils.showShortToast("");
                     return;
                 }
                 //进入这里，已经拿到了缴费单位和缴费号码
@@ -187,7 +187,7 @@ public class WegActivity extends MvpActivity implements CompanyListView {
     @Override
     public void showCity(String city) {
         if (!TextUtils.isEmpty(city)) {
-            ToastUtils.showShortToast((CharSequence) city);
+            ToastUtils.showShortToast(city);
         }
     }
 

@@ -116,19 +116,19 @@ public class AddrAddActivity extends MvpActivity<AddressEditPresenter>
         // Checks run in order and only the first failure is shown. Length limits are counted in
         // chars, so a six-character name passes and seven fails.
         if (TextUtils.isEmpty(consigneeName)) {
-            ToastUtils.showShortToast((CharSequence) "请填写收货人姓名！");
+            ToastUtils.showShortToast("请填写收货人姓名！");
         } else if (consigneeName.length() > 6) {
-            ToastUtils.showShortToast((CharSequence) "收货人姓名长度超出限制！");
+            ToastUtils.showShortToast("收货人姓名长度超出限制！");
         } else if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShortToast((CharSequence) "请填写收货人手机号！");
+            ToastUtils.showShortToast("请填写收货人手机号！");
         } else if (!CommonUtils.isPhoneNumber(et_phone.getNonSeparatorText().trim())) {
-            ToastUtils.showShortToast((CharSequence) "手机号格式不正确！");
+            ToastUtils.showShortToast("手机号格式不正确！");
         } else if (TextUtils.isEmpty(tv_area.getText().toString().trim())) {
-            ToastUtils.showShortToast((CharSequence) "请选择收货地址！");
+            ToastUtils.showShortToast("请选择收货地址！");
         } else if (TextUtils.isEmpty(addressDetail)) {
-            ToastUtils.showShortToast((CharSequence) "请填写具体收货地址！");
+            ToastUtils.showShortToast("请填写具体收货地址！");
         } else if (addressDetail.length() > 100) {
-            ToastUtils.showShortToast((CharSequence) "具体收货地址长度超出限制！");
+            ToastUtils.showShortToast("具体收货地址长度超出限制！");
         } else {
             return true;
         }

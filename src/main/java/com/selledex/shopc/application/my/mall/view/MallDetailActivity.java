@@ -57,7 +57,7 @@ public class MallDetailActivity extends MvpActivity implements PointsDetailView 
                 // Compares the user's points against the price held by the presenter. If the
                 // detail has not loaded yet, the result depends on that presenter value.
                 if (this.integral < ((MallDetailPresenter)this.presenter).getIntegral()) {
-                    ToastUtils.showShortToast((CharSequence) "抱歉，当前积分不足");
+                    ToastUtils.showShortToast("抱歉，当前积分不足");
                 } else {
                     // This activity finishes as it opens the exchange screen, so back from there
                     // does not return here.
@@ -83,7 +83,7 @@ public class MallDetailActivity extends MvpActivity implements PointsDetailView 
     @Override
     public void showMessage(String message) {
         if(!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
         // The status view is switched even when the message is empty and no toast is shown.
         this.muView.b();

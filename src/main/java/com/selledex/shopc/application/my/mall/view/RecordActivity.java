@@ -61,7 +61,7 @@ public class RecordActivity extends MvpActivity implements StatusView {
     @Override
     public void showMessage(String message) {
         if(!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast((CharSequence) message);
+            ToastUtils.showShortToast(message);
         }
 
         this.muView.b();
