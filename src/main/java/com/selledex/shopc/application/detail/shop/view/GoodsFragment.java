@@ -126,13 +126,13 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter>
     }
 
     @Override
-    public void onCartCountChanged(int type, String goodsId, String specId, int curCount, int totalCount,
+    public void onCartCountChanged(int index, String shopId, String goodsId, int count, int method,
                                    ChangeStateListener listener) {
         // With no access token the user is sent to login and the cart is not touched.
         if (TextUtils.isEmpty(PreferenceUtils.getString("access_token", null))) {
             ActivityUtils.startActivity(getActivity(), LoginActivity.class);
         } else {
-            presenter.updateCartCount(type, curCount, goodsId, specId, totalCount, listener);
+            presenter.updateCartCount(index, count, shopId, goodsId, method, listener);
         }
 
 
@@ -187,13 +187,12 @@ public class GoodsFragment extends MvpFragment<GoodsPresenter>
     }
 
     @Override
-    public void showCartCount(int goodsCount, int count) {
-        // goodsCount is used as the position in the goods list, not as a quantity; it must be a
-        // valid index of presenter.getGoods().
-        presenter.getGoods().get(goodsCount).setCounts(count);
+    public void showCartCount(int position, int count) {
+        // position must be a valid index of presenter.getGoods().
+        presenter.getGoods().get(position).setCounts(count);
         // goodsAdapter exists only once hideLoading has run, so this callback must not come before
         // the first load finishes.
-        goodsAdapter.notifyItemChanged(goodsCount);
+        goodsAdapter.notifyItemChanged(position);
     }
 
     // 购物车确认点击

@@ -10,5 +10,5 @@ public interface ShopCartView extends PageView {
     void clearCart();
     void showMessage3(String message);
     void showGoodsAmount(float amount,int count);
-    void showCartCount(int shopCount,int goodsCount);
+    void showCartCount(int position,int count);
 }
