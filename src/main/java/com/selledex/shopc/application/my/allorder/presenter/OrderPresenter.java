@@ -28,14 +28,13 @@ public class OrderPresenter extends BasePresenter<OrderActionView, LogUploader> 
     }
 
     /**
-     * The position is passed back unchanged to showOrder so the view can match the result to the
-     * page that asked for it.
+     * The flag is passed back unchanged to showOrder: 0 replaces the list and 1 appends the page.
      */
-    public void loadOrders(final int position, String memberId, String page, int type, String orderId) {
-        ((OrderListModel) model).loadOrderList(memberId, page, type, orderId, new DataListener<OrderBean>() {
+    public void loadOrders(final int flag, String orderId, String searchType, int page, String rows) {
+        ((OrderListModel) model).loadOrderList(orderId, searchType, page, rows, new DataListener<OrderBean>() {
             @Override
             public void onSuccess(OrderBean orderBean) {
-                view.showOrder(position, orderBean);
+                view.showOrder(flag, orderBean);
             }
 
             @Override

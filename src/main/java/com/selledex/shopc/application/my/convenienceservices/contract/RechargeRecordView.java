@@ -7,7 +7,7 @@ import com.selledex.shopc.base.mvp.BaseView;
  * Record list view; page is passed along so the view can decide to replace or append.
  */
 public interface RechargeRecordView extends BaseView {
-    void showRecords(int page, RechargeRecordBean recordList);
+    void showRecords(int state, RechargeRecordBean recordList);
 
     void showEmpty();
 

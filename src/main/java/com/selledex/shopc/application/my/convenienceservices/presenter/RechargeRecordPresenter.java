@@ -27,13 +27,13 @@ public class RechargeRecordPresenter extends BasePresenter {
     /**
      * 加载充值记录
      */
-    public void loadRechargeRecords(final int pageIndex, RechargeRecordParamBean queryParam, int pageSize, String orderCategory) {
-        ((ConvenienceService) model).getRechargeRecords(queryParam, pageSize, orderCategory, new DataListener<RechargeRecordBean>() {
-            // pageIndex is final so the callback can report which page this result belongs to; it
-            // is not sent in the request itself.
+    public void loadRechargeRecords(final int state, RechargeRecordParamBean queryParam, int page, String rows) {
+        ((ConvenienceService) model).getRechargeRecords(queryParam, page, rows, new DataListener<RechargeRecordBean>() {
+            // state is final so the callback can hand it back: 0 replaces the list and 1 appends
+            // the page. It is not sent in the request itself.
             @Override
             public void onSuccess(RechargeRecordBean data) {
-                ((RechargeRecordView) view).showRecords(pageIndex, data);
+                ((RechargeRecordView) view).showRecords(state, data);
             }
 
             @Override
