@@ -84,8 +84,8 @@ public class MallHomePresenter extends BasePresenter {
 
                     @Override
                     public void onStart() {
-                        // onStart also sets the flag, so the start of a request already counts as
-                        // finished for checkAllLoaded.
+                        // MallApi calls onStart when the request fails, so a failed request also
+                        // counts as finished for checkAllLoaded.
                         bannerLoaded = true;
                         checkAllLoaded();
                         ((UploadView)view).hideUploading();
