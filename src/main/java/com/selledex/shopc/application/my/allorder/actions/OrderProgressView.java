@@ -4,7 +4,7 @@ import com.selledex.shopc.base.mvp.PageView;
 
 public interface OrderProgressView extends PageView {
     /**
-     * Shows the progress state for an order.
+     * Shows the empty state when the shop has no coupons.
      */
-    void showProgress();
+    void showNoCoupons();
 }

@@ -44,7 +44,7 @@ public class CouponPresenter extends BasePresenter {
                     coupons.addAll(datas);
                     ((OrderProgressView) view).hideLoading();
                 } else {
-                    ((OrderProgressView) view).showProgress();
+                    ((OrderProgressView) view).showNoCoupons();
                 }
             }
 

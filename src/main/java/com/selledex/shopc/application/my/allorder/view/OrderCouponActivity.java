@@ -90,7 +90,7 @@ public class OrderCouponActivity extends MvpActivity implements OrderProgressVie
     }
 
     @Override
-    public void showProgress() {
+    public void showNoCoupons() {
         muView.a();
     }
 }

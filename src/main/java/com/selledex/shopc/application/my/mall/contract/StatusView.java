@@ -3,14 +3,15 @@ package com.selledex.shopc.application.my.mall.contract;
 import com.selledex.shopc.base.mvp.PageView;
 
 /**
- * A paged view with separate loading, empty and content states.
+ * A paged record list: the empty state, the list redrawn from the shared records, and the refresh
+ * spinner stopped.
  */
 public interface StatusView extends PageView {
 
-    void showStatusLoading();
+    void showNoRecords();
 
-    void showStatusEmpty();
+    void showRecords();
 
-    void showStatusContent();
+    void stopRefresh();
 
 }

@@ -41,10 +41,10 @@ public class RecordPresenter extends BasePresenter {
                         if (recordPojo!=null && recordPojo.getData()!=null && recordPojo.getData().size()>0){
                             recordPage = recordPojo;
                             setRecords(recordPage.getData());
-                            ((StatusView)view).showStatusEmpty();
+                            ((StatusView)view).showRecords();
                             ((StatusView)view).hideLoading();
                         }else{
-                            ((StatusView)view).showStatusLoading();
+                            ((StatusView)view).showNoRecords();
                         }
                     }
 
@@ -66,7 +66,7 @@ public class RecordPresenter extends BasePresenter {
         // Next page is last page number plus one, e.g. 2 after page 1; with no non-empty page
         // loaded yet there is nothing to page on.
         if (recordPage == null) {
-            ((StatusView)view).showStatusContent();
+            ((StatusView)view).stopRefresh();
             return;
         }
         int currentPage = recordPage.getPageNo() + 1;
@@ -75,25 +75,25 @@ public class RecordPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(RecordPojo recordPojo) {
-                        ((StatusView)view).showStatusContent();
+                        ((StatusView)view).stopRefresh();
                         // An empty page leaves recordPage unchanged, so the next call asks for the
                         // same page number again.
                         if (recordPojo!=null && recordPojo.getData()!=null && recordPojo.getData().size()>0) {
                             recordPage = recordPojo;
                             // Later pages are appended; only loadRecords replaces the list.
                             records.addAll(recordPage.getData());
-                            ((StatusView)view).showStatusEmpty();
+                            ((StatusView)view).showRecords();
                         }
                     }
 
                     @Override
                     public void onError(String s) {
-                        ((StatusView)view).showStatusContent();
+                        ((StatusView)view).stopRefresh();
                     }
 
                     @Override
                     public void onStart() {
-                        ((StatusView)view).showStatusContent();
+                        ((StatusView)view).stopRefresh();
                     }
                 }
         );

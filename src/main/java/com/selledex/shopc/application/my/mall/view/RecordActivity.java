@@ -73,18 +73,18 @@ public class RecordActivity extends MvpActivity implements StatusView {
     }
 
     @Override
-    public void showStatusLoading() {
+    public void showNoRecords() {
         this.muView.a();
     }
 
     @Override
-    public void showStatusEmpty() {
-        // Despite its name, this only refreshes the list from the shared record list.
+    public void showRecords() {
+        // Redraws the list from the shared record list.
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showStatusContent() {
+    public void stopRefresh() {
         // Stops the refresh spinner once the data is back.
         this.swipyView.setRefreshing(false);
     }
