@@ -173,7 +173,7 @@ public class ActivityUtils {
      * @param tClass      toActivity
      * @param requestCode int
      */
-    public static void startActivityForResultWithFlags(Activity activity, Class<?> tClass, int requestCode) {
+    public static void startActivityForResult(Activity activity, Class<?> tClass, int requestCode) {
         Intent intent = new Intent(activity, tClass);
         activity.startActivityForResult(intent, requestCode);
         applyTransition(activity);

@@ -104,7 +104,7 @@ public class LocActivity extends MvpActivity<LocPresenter> implements OnLocation
             case R.id.city_layout:
                 // Request code 1 is for city selection; onActivityResult expects result code 200
                 // back.
-                ActivityUtils.startActivityForResultWithFlags(LocActivity.this, OpenedCityListActivity.class, 1);
+                ActivityUtils.startActivityForResult(LocActivity.this, OpenedCityListActivity.class, 1);
                 overridePendingTransition(R.anim.push_top_in, R.anim.city_scale_out);
                 break;
             case R.id.seek_layout:

@@ -84,7 +84,7 @@ public class MsgActivity extends BaseActivity {
                 break;
             case R.id.action_img_right:
                 // Request code 1 must match the check in onActivityResult.
-                ActivityUtils.startActivityForResultWithFlags(this, AddFriendActivity.class, 1);
+                ActivityUtils.startActivityForResult(this, AddFriendActivity.class, 1);
                 break;
         }
     }

@@ -212,7 +212,7 @@ public class AddrAddActivity extends MvpActivity<AddressEditPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_city_now:
-                ActivityUtils.startActivityForResultWithFlags(this, OpenedCityListActivity.class, 1);
+                ActivityUtils.startActivityForResult(this, OpenedCityListActivity.class, 1);
                 overridePendingTransition(R.anim.push_top_in, R.anim.city_scale_out);
                 break;
             case R.id.addradd_area:
