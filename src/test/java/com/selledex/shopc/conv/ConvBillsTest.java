@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** Fixed line and broadband, fuel cards, utilities in two steps (issue 14). */
+/** Fixed line and broadband, fuel cards, utilities in two steps. */
 public class ConvBillsTest extends MallAppTest {
 
     /** The page's view: types the number, picks the first item and orders it. */

@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The convenience hub and the WeChat pay result (issue 14). */
+/** The convenience hub and the WeChat pay result. */
 public class ConvHubPayTest extends MallAppTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.User;
 
-/** Phone credit and mobile data, the number from Contacts, and the WeChat pay sheet (issue 14). */
+/** Phone credit and mobile data, the number from Contacts, and the WeChat pay sheet. */
 public class ConvRechargeTest extends MallAppTest {
 
     /** Taps the grid's item as the user does. */

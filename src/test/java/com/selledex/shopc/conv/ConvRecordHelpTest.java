@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** Recharge records with month headers, refresh and paging; the help center (issue 14). */
+/** Recharge records with month headers, refresh and paging; the help center. */
 public class ConvRecordHelpTest extends MallAppTest {
 
     static void order(User u, String buyDate) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** The coupon center (issue 6), opened from the home tab's banner with no extras. */
+/** The coupon center, opened from the home tab's banner with no extras. */
 public class CouponCenterTest extends HomeAppTest {
 
     static View coupon(Activity a, int position) {

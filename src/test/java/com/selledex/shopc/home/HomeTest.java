@@ -26,7 +26,7 @@ import com.selledex.shopc.base.utils.PreferenceUtils;
 
 import org.junit.Test;
 
-/** The home tab of the main screen (issue 6). */
+/** The home tab of the main screen. */
 public class HomeTest extends HomeAppTest {
 
     View home;

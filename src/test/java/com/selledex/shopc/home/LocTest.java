@@ -19,7 +19,7 @@ import com.selledex.shopc.base.utils.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The location picker and the place search (issue 6), started as the home tab starts them. */
+/** The location picker and the place search, started as the home tab starts them. */
 public class LocTest extends HomeAppTest {
 
     static Intent picker() {

@@ -19,7 +19,7 @@ import com.selledex.shopc.application.main.view.MainActivity;
 
 import org.junit.Test;
 
-/** The categories tab of the main screen (issue 7). */
+/** The categories tab of the main screen. */
 public class KindTabTest extends KindAppTest {
 
     @Test

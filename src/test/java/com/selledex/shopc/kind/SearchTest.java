@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The search screen and the search results (issue 7). */
+/** The search screen and the search results. */
 public class SearchTest extends KindAppTest {
 
     static ActivityController<SeekActivity> seek() {

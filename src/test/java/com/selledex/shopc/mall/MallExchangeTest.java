@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Goods detail, exchange for points and the points log (issue 13). */
+/** Goods detail, exchange for points and the points log. */
 public class MallExchangeTest extends MallAppTest {
 
     static MallDetailActivity detail(String id, String points) {

@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import stubserver.User;
 
-/** Points mall home (issue 13): banners, points, sign-in days and gift, goods, and its entries. */
+/** Points mall home: banners, points, sign-in days and gift, goods, and its entries. */
 public class MallHomeTest extends MallAppTest {
 
     @Test

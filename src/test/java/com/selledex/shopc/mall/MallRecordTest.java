@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** Exchange records with paging, and the rules page (issue 13). */
+/** Exchange records with paging, and the rules page. */
 public class MallRecordTest extends MallAppTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.User;
 
-/** Delivery addresses (issue 12): add or edit one, with the city list and the map picker. */
+/** Delivery addresses: add or edit one, with the city list and the map picker. */
 public class AddrAddTest extends MyAppTest {
 
     @Test

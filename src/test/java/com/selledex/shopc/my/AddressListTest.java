@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.User;
 
-/** Delivery addresses (issue 12): the list, set default, delete, pick one for checkout. */
+/** Delivery addresses: the list, set default, delete, pick one for checkout. */
 public class AddressListTest extends MyAppTest {
 
     static JSONObject address(User u, String name, String isDefault) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.User;
 
-/** Favourites (issue 11): followed shops and goods, open one, refreshed after an unfollow. */
+/** Favourites: followed shops and goods, open one, refreshed after an unfollow. */
 public class CollectionTest extends MyAppTest {
 
     static View page(MyCollectionActivity a, Class<?> type) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** My coupons (issue 11): the unused, used and expired tabs from the server. */
+/** My coupons: the unused, used and expired tabs from the server. */
 public class CouponTest extends MyAppTest {
 
     static void give(User u, String couponId, String isUsed) {

@@ -12,7 +12,7 @@ import com.selledex.shopc.application.my.help.HelpActivity;
 
 import org.junit.Test;
 
-/** Help (issue 11): the help web page, as the my tab opens it (data1 title, data2 URL). */
+/** Help: the help web page, as the my tab opens it (data1 title, data2 URL). */
 public class HelpTest extends MyAppTest {
 
     @Test

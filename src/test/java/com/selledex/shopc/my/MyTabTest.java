@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** The my tab of the main screen (issue 11): profile, badges, entries, the points-mall switch. */
+/** The my tab of the main screen: profile, badges, entries, the points-mall switch. */
 public class MyTabTest extends MyAppTest {
 
     /** The main screen with the my tab tapped. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Personal info (issue 11): shown from the server; one field edited, saved and shown again. */
+/** Personal info: shown from the server; one field edited, saved and shown again. */
 public class PersonalInfoTest extends MyAppTest {
 
     static View find(View v, Class<?> type, String text) {

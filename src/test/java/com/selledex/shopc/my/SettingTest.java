@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.User;
 
-/** The screens settings opens (issue 11): about, feedback, change phone in two steps. */
+/** The screens settings opens: about, feedback, change phone in two steps. */
 public class SettingTest extends MyAppTest {
 
     static void type(android.app.Activity a, int id, String s) {
