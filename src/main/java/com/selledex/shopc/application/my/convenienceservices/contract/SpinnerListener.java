@@ -1,13 +1,13 @@
 package com.selledex.shopc.application.my.convenienceservices.contract;
 
 /**
- * Result of a picker: a code on pick, or a cancel or failure message.
+ * Pay sheet callbacks: the pay tap, a cancel, and the chosen pay way.
  */
 public interface SpinnerListener extends com.selledex.shopc.application.my.convenienceservices.listener.PayListener {
-    void onSelected(String code);
+    void onPay(String code);
 
     void onCancel();
 
-    void onFailed(String err);
+    void onWaySelected(String way);
 
 }

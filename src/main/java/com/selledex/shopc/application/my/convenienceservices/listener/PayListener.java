@@ -1,12 +1,12 @@
 package com.selledex.shopc.application.my.convenienceservices.listener;
 
 /**
- * 支付方式弹窗回调：onFailed 报告所选方式，onSelected 发起支付，onCancel 关闭
+ * 支付方式弹窗回调：onWaySelected 报告所选方式，onPay 发起支付，onCancel 关闭
  */
 public interface PayListener {
-    void onSelected(String code);
+    void onPay(String code);
 
     void onCancel();
 
-    void onFailed(String err);
+    void onWaySelected(String way);
 }

@@ -92,11 +92,11 @@ public class PayWayPopup {
         RelativeLayout rlWeixinWay = (RelativeLayout) view.findViewById(R.id.rl_cs_pay_way_weixin);
         weixinSelect = (ImageView) view.findViewById(R.id.iv_weixin_is_select);
         // WeChat is the default selection on every show, and the listener receives it through
-        // onFailed before the user taps anything.
+        // onWaySelected before the user taps anything.
         weixinSelect.setVisibility(View.VISIBLE);
         wayText.setText("微信支付");
         selectedWay = "weixin";
-        payListener.onFailed(selectedWay);
+        payListener.onWaySelected(selectedWay);
 
         // 显示钱数
         priceText.setText(price + "元");
@@ -161,7 +161,7 @@ public class PayWayPopup {
             public void onClick(View v) {
                 // 只有微信支付会发起支付
                 if (!"alipay".equals(selectedWay) && "weixin".equals(selectedWay)) {
-                    payListener.onSelected("");
+                    payListener.onPay("");
                 }
             }
         });
@@ -243,11 +243,11 @@ public class PayWayPopup {
                 });
 
                 // Picking WeChat on the second page returns to the first page and reapplies the
-                // same state and onFailed call as the default at show time.
+                // same state and onWaySelected call as the default at show time.
                 weixinSelect.setVisibility(View.VISIBLE);
                 wayText.setText("微信支付");
                 selectedWay = "weixin";
-                payListener.onFailed(selectedWay);
+                payListener.onWaySelected(selectedWay);
             }
         });
 

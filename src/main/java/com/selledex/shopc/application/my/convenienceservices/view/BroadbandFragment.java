@@ -126,14 +126,14 @@ public class BroadbandFragment extends MvpFragment<BroadbandPresenter> implement
             }
 
             @Override
-            public void onSelected(String way) {
+            public void onPay(String way) {
                 if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
                     presenter.payBroadbandOrder(orderId);
                 }
             }
 
             @Override
-            public void onFailed(String way) {
+            public void onWaySelected(String way) {
                 payType = way;
             }
         });

@@ -173,14 +173,14 @@ public class FixedlineFragment extends MvpFragment<BroadbandPresenter> implement
                     }
 
                     @Override
-                    public void onSelected(String payTypes) {
+                    public void onPay(String payTypes) {
                         if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
                             presenter.payBroadbandOrder(orderId);
                         }
                     }
 
                     @Override
-                    public void onFailed(String payTypes) {
+                    public void onWaySelected(String payTypes) {
                         LogUtils.logError("type: " + payTypes);
                         payType = payTypes;
                     }

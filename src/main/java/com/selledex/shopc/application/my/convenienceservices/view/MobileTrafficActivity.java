@@ -218,7 +218,7 @@ public class MobileTrafficActivity extends MvpActivity<RechargePresenter> implem
             if (!TextUtils.isEmpty(selectedBean.getAdvicePrice())) {
                 PayWayPopup.getInstance().show(this, svRecharge, selectedBean.getAdvicePrice(), new SpinnerListener() {
                     @Override
-                    public void onSelected(String result) {
+                    public void onPay(String result) {
                         if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
                             presenter.payRechargeOrder(orderId);
                         }
@@ -230,7 +230,7 @@ public class MobileTrafficActivity extends MvpActivity<RechargePresenter> implem
                     }
 
                     @Override
-                    public void onFailed(String payType) {
+                    public void onWaySelected(String payType) {
                             MobileTrafficActivity.this.payType =payType;
 
                     }

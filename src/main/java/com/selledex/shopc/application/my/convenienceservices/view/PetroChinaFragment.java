@@ -131,7 +131,7 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
     final PayWayPopup payPopup = PayWayPopup.getInstance();
     payPopup.show(getActivity(), svRecharge, selectedItem.getActuralAmount(),
         new SpinnerListener() {
-          @Override public void onSelected(String type) {
+          @Override public void onPay(String type) {
             if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
               ((FixedlinePresenter) presenter).payFixedlineOrder(orderId);
             }
@@ -141,7 +141,7 @@ public class PetroChinaFragment extends MvpFragment implements UtilityOrderCallb
 
           }
 
-          @Override public void onFailed(String type) {
+          @Override public void onWaySelected(String type) {
             LogUtils.logError("type: " + type);
             payType = type;
           }

@@ -108,7 +108,7 @@ public class SinopecFragment extends MvpFragment<FixedlinePresenter> implements 
 
   @Override public void showOrderResult(final String orderId, String amount) {
     PayWayPopup.getInstance().show(getActivity(), svRecharge, selectedItem.getActuralAmount(), new SpinnerListener() {
-      @Override public void onSelected(String type) {
+      @Override public void onPay(String type) {
         if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
           presenter.payFixedlineOrder(orderId);
         }
@@ -117,7 +117,7 @@ public class SinopecFragment extends MvpFragment<FixedlinePresenter> implements 
       @Override public void onCancel() {
       }
 
-      @Override public void onFailed(String type) {
+      @Override public void onWaySelected(String type) {
         payType = type;
       }
     });

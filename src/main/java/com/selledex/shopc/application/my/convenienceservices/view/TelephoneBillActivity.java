@@ -151,7 +151,7 @@ public class TelephoneBillActivity extends MvpActivity<RechargePresenter> implem
     public void showOrderResult(final String orderId, String price) {
         PayWayPopup.getInstance().show(this, svRecharge, price, new SpinnerListener() {
             @Override
-            public void onSelected(String result) {
+            public void onPay(String result) {
                 if (!TextUtils.isEmpty(orderId) && "weixin".equals(payType)) {
                     presenter.payRechargeOrder(orderId);
                 }
@@ -162,7 +162,7 @@ public class TelephoneBillActivity extends MvpActivity<RechargePresenter> implem
             }
 
             @Override
-            public void onFailed(String way) {
+            public void onWaySelected(String way) {
                 payType = way;
             }
         });

@@ -134,7 +134,7 @@ public class Weg2Activity extends MvpActivity implements RechargeOrderView {
             }
 
             @Override
-            public void onSelected(String channel) {
+            public void onPay(String channel) {
                 if (!TextUtils.isEmpty(orderId) && "weixin".equals(payChannel)) {
                     //微信支付
                     ((UtilityPresenter) presenter).payUtilityOrder(orderId);
@@ -142,7 +142,7 @@ public class Weg2Activity extends MvpActivity implements RechargeOrderView {
             }
 
             @Override
-            public void onFailed(String channel) {
+            public void onWaySelected(String channel) {
                 payChannel = channel;
             }
         });
