@@ -36,6 +36,16 @@ public class CheckoutTest extends OrderTest {
         return a;
     }
 
+    /** An unused coupon of the user's, as the checkout's coupon load finds it. */
+    JSONObject coupon() {
+        JSONObject coupon = new JSONObject();
+        coupon.put("id", "9001");
+        coupon.put("couponid", "4001");
+        coupon.put("isused", "0");
+        user.list("coupons").add(coupon);
+        return coupon;
+    }
+
     @Test
     public void placeOrderPaidOnline() {
         CreatOrderActivity a = checkout();
@@ -75,11 +85,7 @@ public class CheckoutTest extends OrderTest {
 
     @Test
     public void deliverTomorrowWithACoupon() {
-        JSONObject coupon = new JSONObject();
-        coupon.put("id", "9001");
-        coupon.put("couponid", "4001");
-        coupon.put("isused", "0");
-        user.list("coupons").add(coupon);
+        JSONObject coupon = coupon();
         CreatOrderActivity a = checkout();
         assertEquals("您有1张可用", text(a, R.id.coupon_tv));
 
@@ -109,11 +115,7 @@ public class CheckoutTest extends OrderTest {
 
     @Test
     public void cancelledCouponPickKeepsThePickedAddress() {
-        JSONObject coupon = new JSONObject();
-        coupon.put("id", "9001");
-        coupon.put("couponid", "4001");
-        coupon.put("isused", "0");
-        user.list("coupons").add(coupon);
+        coupon();
         CreatOrderActivity a = checkout();
         a.findViewById(R.id.address_layout).performClick();
         Intent pickAddress = shadowOf(a).getNextStartedActivity();

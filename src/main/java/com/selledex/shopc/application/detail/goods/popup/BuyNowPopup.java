@@ -56,21 +56,7 @@ public class BuyNowPopup extends PopupWindow {
                 .error(R.mipmap.default_square)
                 .into(coverIv);
         titleTv.setText(detailBean.getGoodsName());
-        // A non-empty market list whose first entry is not null shows the base price as the
-        // struck-through original price, and the activity price when there is one.
-        if (detailBean.getMarketList() != null && detailBean.getMarketList().size() > 0 && detailBean.getMarketList().get(0) != null) {
-            originalPriceTv.setVisibility(View.VISIBLE);
-            originalPriceTv.setLineText(String.valueOf(detailBean.getPrice()), 0);
-            MarketBean marketBean = detailBean.getMarketList().get(0);
-            if (marketBean.getActivityPrice() != null) {
-                priceTv.setText(marketBean.getActivityPrice());
-            } else {
-                priceTv.setText(String.valueOf(detailBean.getPrice()));
-            }
-        } else {
-            priceTv.setText(String.valueOf(detailBean.getPrice()));
-            originalPriceTv.setVisibility(View.GONE);
-        }
+        showPrice(detailBean);
         // Each SKU is marked selected only when its goodsId equals the shown goods; this throws if
         // a SKU's goodsId is null.
         skuList.addAll(detailBean.getSkuStrList());
@@ -122,8 +108,8 @@ public class BuyNowPopup extends PopupWindow {
 
     /**
      * Reloads cover, title, price and SKUs for another goods without rebuilding the popup; the
-     * market price branch is applied as in the constructor, so the original price view follows
-     * the new goods.
+     * price is shown by showPrice as in the constructor, so the original price view follows the
+     * new goods.
      */
     public void refresh(Activity context, DetailBean detailBean){
         amountBtn.setAmount(1);
@@ -133,19 +119,7 @@ public class BuyNowPopup extends PopupWindow {
                 .error(R.mipmap.default_square)
                 .into(coverIv);
         titleTv.setText(detailBean.getGoodsName());
-        if (detailBean.getMarketList() != null && detailBean.getMarketList().size() > 0 && detailBean.getMarketList().get(0) != null) {
-            originalPriceTv.setVisibility(View.VISIBLE);
-            originalPriceTv.setLineText(String.valueOf(detailBean.getPrice()), 0);
-            MarketBean marketBean = detailBean.getMarketList().get(0);
-            if (marketBean.getActivityPrice() != null) {
-                priceTv.setText(marketBean.getActivityPrice());
-            } else {
-                priceTv.setText(String.valueOf(detailBean.getPrice()));
-            }
-        } else {
-            priceTv.setText(String.valueOf(detailBean.getPrice()));
-            originalPriceTv.setVisibility(View.GONE);
-        }
+        showPrice(detailBean);
         // The list is cleared first so SKUs from the previous goods do not stay.
         skuList.clear();
         skuList.addAll(detailBean.getSkuStrList());
@@ -169,5 +143,23 @@ public class BuyNowPopup extends PopupWindow {
             }
         }
         return null;
+    }
+
+    private void showPrice(DetailBean detailBean) {
+        // A non-empty market list whose first entry is not null shows the base price as the
+        // struck-through original price, and the activity price when there is one.
+        if (detailBean.getMarketList() != null && detailBean.getMarketList().size() > 0 && detailBean.getMarketList().get(0) != null) {
+            originalPriceTv.setVisibility(View.VISIBLE);
+            originalPriceTv.setLineText(String.valueOf(detailBean.getPrice()), 0);
+            MarketBean marketBean = detailBean.getMarketList().get(0);
+            if (marketBean.getActivityPrice() != null) {
+                priceTv.setText(marketBean.getActivityPrice());
+            } else {
+                priceTv.setText(String.valueOf(detailBean.getPrice()));
+            }
+        } else {
+            priceTv.setText(String.valueOf(detailBean.getPrice()));
+            originalPriceTv.setVisibility(View.GONE);
+        }
     }
 }
