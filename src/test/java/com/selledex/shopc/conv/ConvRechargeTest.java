@@ -88,6 +88,18 @@ public class ConvRechargeTest extends MallAppTest {
     }
 
     @Test
+    public void packagePickedBeforeTheNumberIsPickedAgain() {
+        User u = user("13800004005");
+        MobileTrafficActivity a = start(MobileTrafficActivity.class, intent(MobileTrafficActivity.class));
+        pick(a, 1);   // 移动 1G from every operator's items
+        ((EditText) a.findViewById(R.id.et_cs_telphone)).setText("13012345678");   // 联通: its own list
+        idle();
+        a.findViewById(R.id.btn_cs_ok).performClick();
+        idle();
+        assertEquals(0, u.list("rechargeOrders").size());
+    }
+
+    @Test
     public void unsellablePackageCannotBePicked() {
         user("13800004003");
         MobileTrafficActivity a = start(MobileTrafficActivity.class, intent(MobileTrafficActivity.class));

@@ -26,7 +26,9 @@ import com.selledex.shopc.application.login.pojo.ShopBean;
 import com.selledex.shopc.testutil.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -64,6 +66,19 @@ public class ShopDetailTest extends AppTest {
         assertEquals("tel:05368880001", clicked(a, a.findViewById(R.id.contact_layout)).getData().toString());
         assertStarts(clicked(a, info.findViewById(R.id.chat_layout)),
                 com.selledex.shopc.application.msg.view.activity.ChatActivity.class, "data", "2001");
+    }
+
+    @Test
+    public void newIntentShowsTheOtherShopsInfo() {
+        server();
+        ActivityController<ShopDetailActivity> c = Robolectric.buildActivity(ShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("data", "2001")).setup();
+        idle();
+        c.newIntent(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("data", "2002"));
+        idle();
+        ShopDetailActivity a = c.get();
+        assertEquals("便利生活超市", text(a.getWindow().getDecorView(), R.id.name_tv));
+        assertEquals("05368880002", text(tab(a, DetailFragment.class), R.id.phone_tv));
     }
 
     @Test

@@ -100,6 +100,21 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
+    public void forcedUpdateCanBeRetriedWhenNoInstallFollows() throws Exception {
+        serverVersion(1011200, 1011200);
+        start(MainActivity.class, new Intent(app, MainActivity.class));
+        Dialog d = ShadowDialog.getLatestDialog();
+        View update = d.findViewById(R.id.update_btn);
+        update.performClick();
+        assertFalse(update.isEnabled());
+        // placeholder bytes: not this app's package, so the installer is not asked
+        waitFor(() -> update.isEnabled());
+        assertTrue(update.isEnabled());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(d.isShowing());
+    }
+
+    @Test
     public void optionalUpdateDownloadsSilentlyAndInstallsOnlyThisAppsPackage() throws Exception {
         serverVersion(1011200, 1011100);
         start(MainActivity.class, new Intent(app, MainActivity.class));

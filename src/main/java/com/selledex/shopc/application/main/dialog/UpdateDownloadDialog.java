@@ -93,7 +93,7 @@ public class UpdateDownloadDialog extends Dialog {
             public void onClick(View view) {
                 startDownload(context, updateInfo.getAndroidUrl());
                 // Disabled so repeated taps do not start parallel downloads writing to the same
-                // file.
+                // file; enabled again once the download ends, so a failed one can be retried.
                 updateBtn.setEnabled(false);
                 ToastUtils.showShortToast("正在更新，请稍候...");
             }
@@ -127,6 +127,7 @@ public class UpdateDownloadDialog extends Dialog {
                 // Called even when the download failed; installApk then rejects a missing or
                 // partial file.
                 downloader.installApk(apkFile);//下载完毕
+                updateBtn.setEnabled(true);
             }
         });
     }

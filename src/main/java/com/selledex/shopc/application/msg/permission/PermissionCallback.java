@@ -7,6 +7,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -44,8 +45,11 @@ public abstract class PermissionCallback {
      */
     private Looper mainLooper;
 
-    public PermissionCallback() {
-        pendingPermissions = new HashSet<>(1);
+    /**
+     * @param permissions the permissions requested together; onAllGranted waits for each of them
+     */
+    public PermissionCallback(String... permissions) {
+        pendingPermissions = new HashSet<>(Arrays.asList(permissions));
 
         // Captured at construction so every result is delivered on the main thread, whatever
         // thread reports it.

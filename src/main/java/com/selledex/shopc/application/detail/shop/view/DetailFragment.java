@@ -66,6 +66,14 @@ public class DetailFragment extends MvpFragment<ShopInfoPresenter> implements Sh
         presenter.loadShopInfo(shopId);
     }
 
+    public void refresh(String shopId) {
+        this.shopId = shopId;
+        if (muView != null) {
+            muView.c();
+            presenter.loadShopInfo(this.shopId);
+        }
+    }
+
     @Override
     public void showShopDetail(ShopDetailBean shopDetailBean) {
         // A null phone or address is shown as an empty string instead of the literal "null".

@@ -184,6 +184,7 @@ public class ShopDetailActivity extends MvpActivity<FollowPresenter>
         presenter.loadShopInfo(shopId);
         goodsFragment.reloadShop(shopId);
         evaluateFragment.refresh(shopId);
+        detailFragment.refresh(shopId);
         // This second reloadShop call repeats the one two lines above and sends a second goods
         // request for the same shop.
         goodsFragment.reloadShop(shopId);

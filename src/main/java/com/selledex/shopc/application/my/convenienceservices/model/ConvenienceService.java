@@ -82,9 +82,7 @@ public class ConvenienceService extends LogUploader {
         ApiClient.getInstance().putParam("rechargeAmount", param.getRechargeAmount());
         ApiClient.getInstance().putParam("searchDateBegin", param.getSearchDateBegin());
         ApiClient.getInstance().putParam("searchDateEnd", param.getSearchDateEnd());
-        // Appending "" sends "null" when getOrderCode() is null, unlike the other fields, which
-        // are passed unchanged.
-        ApiClient.getInstance().putParam("orderCode", param.getOrderCode() + "");
+        ApiClient.getInstance().putParam("orderCode", param.getOrderCode());
         ApiClient.getInstance().postUrl("https://api.shop.example/api/convenience/selectRechargeOrderList.json", new ResultListener() {
             @Override
             public void onSuccess(String result) {

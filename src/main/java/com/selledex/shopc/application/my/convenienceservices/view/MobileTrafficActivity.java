@@ -198,6 +198,7 @@ public class MobileTrafficActivity extends MvpActivity<RechargePresenter> implem
             tvCsTelPlace.setVisibility(View.GONE);
             mobileTrafficBeans.clear();
             mobileTrafficBeans.addAll(beans);
+            selectedBean = null;
             rechargeAdapter.notifyDataSetChanged();
         }
     }
