@@ -1,12 +1,14 @@
 package com.selledex.shopc.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -86,5 +88,14 @@ public class WebBridgeTest extends AppTest {
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2002", shop.getStringExtra("data"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pageFollowsLinksOnItsOwnHostOnly() {
+        BaseWebActivity web = open();
+        WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.content_view)).getChildAt(0);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, "http://wxactivity.mall.example/fruit"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://news.example/today"));
     }
 }

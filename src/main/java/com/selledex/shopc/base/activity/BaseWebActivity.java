@@ -1,6 +1,8 @@
 package com.selledex.shopc.base.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -14,7 +16,7 @@ import com.selledex.shopc.application.main.contract.MainPresenter;
 import com.selledex.shopc.base.mvp.BaseView;
 
 /**
- * H5活动页：extra "data1" 为标题，"data2" 为地址；页面通过JsBridge调用原生方法
+ * H5活动页：extra "data1" 为标题，"data2" 为地址；页面通过JsBridge调用原生方法，只在该地址的主机内跳转
  */
 public class BaseWebActivity extends MvpActivity<MainPresenter> implements BaseView {
 
@@ -42,6 +44,12 @@ public class BaseWebActivity extends MvpActivity<MainPresenter> implements BaseV
         settings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this, presenter), "android");
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // The bridge stays with the host the page was opened at; a link elsewhere is not loaded
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("data2")).getHost());
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
