@@ -37,9 +37,12 @@ public class WebBridgeTest extends AppTest {
         return start(BaseWebActivity.class, i);
     }
 
+    static WebView view(BaseWebActivity web) {
+        return (WebView) ((ViewGroup) web.findViewById(R.id.content_view)).getChildAt(0);
+    }
+
     static JsBridge page(BaseWebActivity web) {
-        WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.content_view)).getChildAt(0);
-        return (JsBridge) shadowOf(view).getJavascriptInterface("android");
+        return (JsBridge) shadowOf(view(web)).getJavascriptInterface("android");
     }
 
     static Intent opened(BaseWebActivity web) {
@@ -92,8 +95,7 @@ public class WebBridgeTest extends AppTest {
 
     @Test
     public void pageFollowsLinksOnItsOwnHostOnly() {
-        BaseWebActivity web = open();
-        WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.content_view)).getChildAt(0);
+        WebView view = view(open());
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(view, "http://wxactivity.mall.example/fruit"));
         assertTrue(client.shouldOverrideUrlLoading(view, "http://news.example/today"));
